@@ -1,0 +1,79 @@
+package com.belrozo.common;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+/**
+ * Prompt in up to two steps: first the enjoy question, then either the rate question or the
+ * feedback question. The final answer goes to the activity as 1, 2 or 3.
+ */
+public final class EnjoyPromptFragment extends Fragment {
+    Button yesButton;
+    Button notButton;
+    TextView questionView;
+    String  appName;
+    private PromptResultListener listener;
+    private PromptHost host;
+
+    /**
+     * appName comes from the a(Bundle) below. If that left it null, the formatted question
+     * contains "null" in its place.
+     */
+    @Override
+    public final View a( LayoutInflater inflater, ViewGroup container) {
+        final View layout = inflater.inflate( LayoutIds.steps_prompt_fragment, container, false);
+        yesButton = (Button) layout.findViewById( ViewIds.btnYes);
+        notButton = (Button) layout.findViewById( ViewIds.btnNot);
+        questionView = (TextView) layout.findViewById( ViewIds.tvPromptQuestion);
+        String str = getActivity().getResources().getString( StringIds.common_enjoy_prompt, appName);
+        questionView.setText( str);
+        yesButton.setText( StringIds.common_enjoy_yes);
+        notButton.setText( StringIds.common_enjoy_not);
+        yesButton.setOnClickListener( new ShowRatePromptListener( this));
+        notButton.setOnClickListener( new ShowFeedbackPromptListener( this));
+        return layout;
+    }
+
+    /**
+     * Drops the activity references so that a click arriving later sends nothing.
+     */
+    @Override
+    public final void a() {
+        super.a();
+        listener = null;
+        host = null;
+    }
+
+    /**
+     * Does nothing while listener is null.
+     */
+    public final void sendResult( int result) {
+        if(  listener != null) {
+            listener.onPromptResult( result);
+        }
+    }
+
+    @Override
+    public final void a( Bundle savedInstanceState) {
+        super.a( savedInstanceState);
+        FragmentActivity a = getActivity();
+
+        if( a instanceof PromptHost) {
+            host = (PromptHost) a;
+        }
+        // The activity must implement PromptResultListener, or this cast throws
+        // ClassCastException. PromptHost is optional.
+        listener = (PromptResultListener) a;
+        // appName stays null when r_2 is null.
+        if(  r_2 != null) {
+            appName = r_2.getString( "param_app_name");
+            new StringBuilder("onCreate mAppName: ").append(appName);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.belrozo.common;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+/**
+ * Switches to the feedback question. Both answers end with result 3, so the listener cannot tell
+ * whether an email was started.
+ */
+final class ShowFeedbackPromptListener implements View.OnClickListener {
+    final EnjoyPromptFragment fragment;
+
+    ShowFeedbackPromptListener( EnjoyPromptFragment f) {
+        this.fragment = f;
+    }
+
+    @Override
+    public final void onClick( View v) {
+        EnjoyPromptFragment f = fragment;
+        f.questionView.setText( StringIds.common_enjoy_feedback_prompt);
+        f.yesButton.setText( StringIds.common_enjoy_feedback_yes);
+        f.notButton.setText( StringIds.common_enjoy_feedback_not);
+        Context a = f.getActivity();
+        Resources r = a.getResources();
+
+        f.yesButton.setOnClickListener( new FeedbackEmailListener( f, r, a));
+        f.notButton.setOnClickListener( new FeedbackNotListener( f, a));
+    }
+}

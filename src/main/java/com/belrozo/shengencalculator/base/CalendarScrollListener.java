@@ -1,0 +1,59 @@
+package com.belrozo.shengencalculator.base;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.ef;
+
+/**
+ * Manages the month labels on calendar rows and reports the visible week range to the fragment.
+ */
+final class CalendarScrollListener extends ef {
+
+	final CalendarFragment fragment;
+
+	CalendarScrollListener(CalendarFragment calendarFragment) {
+		super();
+		fragment = calendarFragment;
+	}
+
+	/**
+	 * Only for SCROLL_STATE_DRAGGING: fades the month label on the rows 2 and 6 positions past
+	 * firstVisibleItem. Missing rows arrive as null and are skipped.
+	 */
+	@Override
+	public void a(final RecyclerView recyclerView, final int newState) {
+		super.a(recyclerView, newState);
+		if (newState == RecyclerView.SCROLL_STATE_DRAGGING){
+		
+			LinearLayoutManager lm = (LinearLayoutManager)recyclerView.getLayoutManager();
+			int firstVisibleItem = lm.j();
+			if (firstVisibleItem != RecyclerView.NO_POSITION) {
+				CalendarHelper.fadeOutAndHide(lm.a(firstVisibleItem + 2));
+				CalendarHelper.fadeOutAndHide(lm.a(firstVisibleItem + 6));
+			}
+		}
+	}
+
+	/**
+	 * Joins label and day for each end, for example "startLabel 3" and "endLabel 16". Both indices
+	 * must lie within stayCalendar.weeks; the check only excludes NO_POSITION, which is -1.
+	 */
+	@Override
+	public void a(RecyclerView recyclerView, int dx, int dy) {
+		super.a(recyclerView, dx, dy);
+		LinearLayoutManager lm = (LinearLayoutManager) recyclerView
+				.getLayoutManager();
+		int firstVisibleItem = lm.j();
+		int lastVisibleItem = lm.k();
+		if (firstVisibleItem != RecyclerView.NO_POSITION
+				&& lastVisibleItem != RecyclerView.NO_POSITION) {
+			String first = fragment.stayCalendar.weeks[firstVisibleItem].startLabel + " "
+					+ Integer.toString(fragment.stayCalendar.weeks[firstVisibleItem].startDay);
+			String last = fragment.stayCalendar.weeks[lastVisibleItem].endLabel + " "
+					+ Integer.toString(fragment.stayCalendar.weeks[lastVisibleItem].endDay);
+			fragment.rangeListener.showRange(first, last);
+		}
+	}
+	
+	
+}

@@ -1,0 +1,107 @@
+package com.belrozo.shengencalculator.base;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.support.v4.app.r;
+import android.widget.DatePicker;
+
+import com.belrozo.shengencalculator.base.util.DateUtils;
+
+import java.util.Calendar;
+
+/**
+ * One picker serves three settings fields. pickerType picks which activity field supplies the
+ * initial date and receives the chosen one.
+ */
+public final class DatePickerFragment extends r
+		implements DatePickerDialog.OnDateSetListener {
+
+	/**
+	 * Stays null until setTarget is called. Call setTarget before showing, or types 1 to 3 fail
+	 * when they read activity fields.
+	 */
+	AccountSettingsActivity activity = null;
+	// 1 = expiry date, 2 = insurance start, 3 = insurance end
+	private int pickerType = 0;
+
+	public void setTarget(final AccountSettingsActivity a, final int type) {
+		activity = a;
+		pickerType = type;
+	}
+
+	/**
+	 * A stored value of 0 or less counts as unset, and the dialog then opens at the fixed fallback
+	 * date.
+	 */
+	@Override
+	public Dialog b() {
+		Calendar c = null;
+		switch (pickerType) {
+		case 1:
+			if (activity.expiryDate > 0) {
+				c = DateUtils.daysToCalendar(activity.expiryDate);
+			}
+			break;
+		case 2:
+			if (activity.insuranceStart > 0) {
+				c = DateUtils.daysToCalendar(activity.insuranceStart);
+			}
+			break;
+		case 3:
+			if (activity.insuranceEnd > 0) {
+				c = DateUtils.daysToCalendar(activity.insuranceEnd);
+			}
+			break;
+		}
+
+		Dialog d;
+		if (c != null) {
+			final int year = c.get(Calendar.YEAR);
+			final int month = c.get(Calendar.MONTH);
+			final int day = c.get(Calendar.DAY_OF_MONTH);
+			d = new DatePickerDialog(f(), this, year, month, day);
+		} else {
+			d = new DatePickerDialog(f(), this, 1970, 1, 1);
+		}
+		return d;
+	}
+
+	/**
+	 * Stores the chosen date as a DateUtils day count and shows it in the matching label. Type 0
+	 * stores nothing.
+	 */
+	@Override
+	public void onDateSet(final DatePicker view, final int year,
+			final int month, final int day) {
+		switch (pickerType) {
+		case 1:
+			activity.expiryDate = DateUtils.dateToDays(year, month, day);
+			activity.expiryDateView.setText(DateUtils
+					.daysToDateString(activity.expiryDate));
+			break;
+		case 2:
+			activity.insuranceStart = DateUtils.dateToDays(year, month, day);
+			activity.insuranceStartView.setText(
+					DateUtils.daysToDateString(activity.insuranceStart));
+			break;
+		case 3:
+			activity.insuranceEnd = DateUtils.dateToDays(year, month, day);
+			activity.insuranceEndView.setText(
+					DateUtils.daysToDateString(activity.insuranceEnd));
+			break;
+		}
+	}
+
+	/**
+	 * Resyncs the expiry toggle with expiryDate. A value of 0 unchecks it, and DateToggleListener
+	 * then clears the label. setChecked(true) on an already checked toggle fires no listener, so
+	 * no second picker opens.
+	 */
+	@Override
+	public void p() {
+		if (pickerType == 1) {
+			activity.expiryToggle.setChecked(activity.expiryDate > 0);
+		}
+		super.p();
+	}
+}

@@ -1,0 +1,28 @@
+package com.belrozo.shengencalculator.base;
+
+import android.widget.CompoundButton;
+
+/**
+ * Checking opens the type 1 expiry picker. Unchecking resets expiryDate to 0 and clears its label.
+ */
+final class DateToggleListener implements CompoundButton.OnCheckedChangeListener {
+	final private AccountSettingsActivity activity;
+
+	DateToggleListener(AccountSettingsActivity a) {
+		activity = a;
+	}
+
+	@Override
+	public void onCheckedChanged(final CompoundButton buttonView,
+			final boolean isChecked) {
+		if (isChecked) {
+			final DatePickerFragment fragment = new DatePickerFragment();
+			fragment.setTarget(activity, 1);
+			fragment.a(activity.d(), "datePicker");
+		} else {
+			activity.expiryDate = 0L;
+			activity.expiryDateView.setText("");
+		}
+	}
+
+}

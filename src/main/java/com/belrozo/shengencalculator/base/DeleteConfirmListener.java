@@ -1,0 +1,22 @@
+package com.belrozo.shengencalculator.base;
+
+import android.content.DialogInterface;
+
+/**
+ * Calls onOkPressed(true) whichever button index the dialog reports.
+ */
+final class DeleteConfirmListener implements
+		DialogInterface.OnClickListener {
+
+	final private AccountSettingsActivity activity;
+
+	DeleteConfirmListener(AccountSettingsActivity a) {
+		activity = a;
+	}
+
+	@Override
+	public void onClick(final DialogInterface dialog, final int which) {
+		activity.onOkPressed(true);
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.belrozo.shengencalculator.base;
+
+import android.view.View;
+
+final class DrawerOpenClickListener implements View.OnClickListener {
+    final NavigationDrawerFragment navigationFragment;
+
+    DrawerOpenClickListener(final NavigationDrawerFragment fragment) {
+        navigationFragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        // Each click adds one calendar and then calls u(), so several quick taps add several
+        // calendars.
+        CalendarController.addCalendar();
+        navigationFragment.u();
+    }
+}

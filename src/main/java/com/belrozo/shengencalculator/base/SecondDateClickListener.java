@@ -1,0 +1,24 @@
+package com.belrozo.shengencalculator.base;
+
+import android.view.View;
+
+/**
+ * Opens the insurance start picker as type 2, only while the insurance toggle is checked.
+ */
+final class SecondDateClickListener implements View.OnClickListener {
+	final private AccountSettingsActivity activity;
+
+	SecondDateClickListener(AccountSettingsActivity a) {
+		activity = a;
+	}
+
+	@Override
+	public void onClick(final View v) {
+		if (activity.insuranceToggle.isChecked()) {
+			final DatePickerFragment fragment = new DatePickerFragment();
+			fragment.setTarget(activity, 2);
+			fragment.a(activity.d(), "datePicker");
+		}
+	}
+
+}

@@ -1,0 +1,25 @@
+package com.belrozo.shengencalculator.base;
+
+import android.view.View;
+
+/**
+ * Opens the expiry date picker as type 1, but only while the expiry toggle is checked; other
+ * clicks are ignored.
+ */
+final class StartDateClickListener implements View.OnClickListener {
+	final private AccountSettingsActivity activity;
+
+	StartDateClickListener(AccountSettingsActivity a) {
+		activity = a;
+	}
+
+	@Override
+	public void onClick(final View v) {
+		if (activity.expiryToggle.isChecked()) {
+			final DatePickerFragment fragment = new DatePickerFragment();
+			fragment.setTarget(activity, 1);
+			fragment.a(activity.d(), "datePicker");
+		}
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.belrozo.shengencalculator.base;
+
+import android.view.View;
+
+/**
+ * Opens the insurance end picker as type 3, only while the insurance toggle is checked.
+ */
+final class ThirdDateClickListener implements View.OnClickListener {
+	final private AccountSettingsActivity activity;
+
+	ThirdDateClickListener(AccountSettingsActivity a) {
+		activity = a;
+	}
+
+	@Override
+	public void onClick(final View v) {
+		if (activity.insuranceToggle.isChecked()) {
+			final DatePickerFragment fragment = new DatePickerFragment();
+			fragment.setTarget(activity, 3);
+			fragment.a(activity.d(), "datePicker");
+		}
+	}
+
+}
