@@ -19,8 +19,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.belrozo.ads.AdFragment;
-import com.belrozo.common.AppPromoFragment;
+import com.belrozo.common.EnjoyPromptFragment;
 import com.belrozo.common.AppUtils;
+import com.belrozo.common.ViewIds;
 
 import java.util.List;
 
@@ -127,7 +128,7 @@ public final class PromoFragment extends Fragment
 		{
 			if( promoConfig != null &&  promoConfig.showOurApps)
 			{
-				final MenuItem action_play_app = menu.add(1, IdIds.menu_action_play_app, 100, ResourceIds.common_menu_play_apps);
+				final MenuItem action_play_app = menu.add(1, ViewIds.menu_action_play_app, 100, ResourceIds.common_menu_play_apps);
 				if(promoConfig.darkTheme)
 					action_play_app.setIcon( DrawableIds.ic_action_our_apps_dark);
 				else
@@ -142,7 +143,7 @@ public final class PromoFragment extends Fragment
 				if (showAds)
 				{
 					// Order 90 sorts this item before the our-apps item, which has order 100.
-					final MenuItem remove_ads = menu.add(1, IdIds.menu_remove_ads, 90, ResourceIds.iab_menu_remove_ads);
+					final MenuItem remove_ads = menu.add(1, ViewIds.menu_remove_ads, 90, ResourceIds.iab_menu_remove_ads);
 					if(promoConfig.darkTheme)
 						remove_ads.setIcon( DrawableIds.ic_action_sh_cart_dark);
 					else
@@ -163,7 +164,7 @@ public final class PromoFragment extends Fragment
 				if (activity != null)
 				{
 					final View contentView = activity.getLayoutInflater().inflate(LayoutIds.common_iab_view, adContainer, true);
-					View removeAds = contentView.findViewById(IdIds.llRemoveAdds);
+					View removeAds = contentView.findViewById(ViewIds.llRemoveAdds);
 					// showAds is read here at menu-creation time. The view is hidden rather than
 					// wired once ads are removed.
 					if (!showAds)
@@ -171,7 +172,7 @@ public final class PromoFragment extends Fragment
 					else
 						removeAds.setOnClickListener(new RemoveAdsClickListener(this));
 
-					final View ourApps = contentView.findViewById(IdIds.llOurApps);
+					final View ourApps = contentView.findViewById(ViewIds.llOurApps);
 					ourApps.setOnClickListener(new OurAppsClickListener(this, activity));
 				}
 			}
@@ -246,7 +247,7 @@ public final class PromoFragment extends Fragment
 					if(promoFragment == null)
 					{
 						final String appName = promoConfig.appName;
-						final AppPromoFragment appPromoFragment = new AppPromoFragment();
+						final EnjoyPromptFragment appPromoFragment = new EnjoyPromptFragment();
 						final Bundle args = new Bundle();
 						args.putString("param_app_name", appName);
 						appPromoFragment.e(args);
@@ -311,13 +312,13 @@ public final class PromoFragment extends Fragment
 	public boolean a( final MenuItem item )
 	{
 		boolean result;
-		if (item.getItemId() == IdIds.menu_action_play_app)
+		if (item.getItemId() == ViewIds.menu_action_play_app)
 		{
 			result = true;
 			AppUtils.openOurApps(f());
 		}
 		else
-		if (item.getItemId() == IdIds.menu_remove_ads )
+		if (item.getItemId() == ViewIds.menu_remove_ads )
 		{
 			result = true;
 			launchPurchaseFlow();
@@ -425,7 +426,7 @@ public final class PromoFragment extends Fragment
 
 			if ( menu != null )
 			{
-				final MenuItem remove_ads = menu.findItem(IdIds.menu_remove_ads);
+				final MenuItem remove_ads = menu.findItem(ViewIds.menu_remove_ads);
 				if (remove_ads != null)
 					remove_ads.setVisible(showAds);
 			}

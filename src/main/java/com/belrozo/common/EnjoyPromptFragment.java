@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.belrozo.billing.ResourceIds;
+
 /**
  * Prompt in up to two steps: first the enjoy question, then either the rate question or the
  * feedback question. The final answer goes to the activity as 1, 2 or 3.
@@ -31,10 +33,10 @@ public final class EnjoyPromptFragment extends Fragment {
         yesButton = (Button) layout.findViewById( ViewIds.btnYes);
         notButton = (Button) layout.findViewById( ViewIds.btnNot);
         questionView = (TextView) layout.findViewById( ViewIds.tvPromptQuestion);
-        String str = getActivity().getResources().getString( StringIds.common_enjoy_prompt, appName);
+        String str = getActivity().getResources().getString( ResourceIds.common_enjoy_prompt, appName);
         questionView.setText( str);
-        yesButton.setText( StringIds.common_enjoy_yes);
-        notButton.setText( StringIds.common_enjoy_not);
+        yesButton.setText( ResourceIds.common_enjoy_yes);
+        notButton.setText( ResourceIds.common_enjoy_not);
         yesButton.setOnClickListener( new ShowRatePromptListener( this));
         notButton.setOnClickListener( new ShowFeedbackPromptListener( this));
         return layout;

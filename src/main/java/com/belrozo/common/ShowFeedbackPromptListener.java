@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
+import com.belrozo.billing.ResourceIds;
+
 /**
  * Switches to the feedback question. Both answers end with result 3, so the listener cannot tell
  * whether an email was started.
@@ -18,9 +20,9 @@ final class ShowFeedbackPromptListener implements View.OnClickListener {
     @Override
     public final void onClick( View v) {
         EnjoyPromptFragment f = fragment;
-        f.questionView.setText( StringIds.common_enjoy_feedback_prompt);
-        f.yesButton.setText( StringIds.common_enjoy_feedback_yes);
-        f.notButton.setText( StringIds.common_enjoy_feedback_not);
+        f.questionView.setText( ResourceIds.common_enjoy_feedback_prompt);
+        f.yesButton.setText( ResourceIds.common_enjoy_feedback_yes);
+        f.notButton.setText( ResourceIds.common_enjoy_feedback_not);
         Context a = f.getActivity();
         Resources r = a.getResources();
 

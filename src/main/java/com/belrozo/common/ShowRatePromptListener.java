@@ -3,6 +3,8 @@ package com.belrozo.common;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
+import com.belrozo.billing.ResourceIds;
+
 /**
  * Replaces the enjoy question with the rate question and swaps both button handlers. Yes then
  * sends 1 and no sends 2.
@@ -17,9 +19,9 @@ final class ShowRatePromptListener implements View.OnClickListener {
     @Override
     public final void onClick( View v) {
         EnjoyPromptFragment f = fragment;
-        f.questionView.setText(StringIds.common_enjoy_rate_prompt);
-        f.yesButton.setText(StringIds.common_enjoy_rate_yes);
-        f.notButton.setText(StringIds.common_enjoy_rate_not);
+        f.questionView.setText(ResourceIds.common_enjoy_rate_prompt);
+        f.yesButton.setText(ResourceIds.common_enjoy_rate_yes);
+        f.notButton.setText(ResourceIds.common_enjoy_rate_not);
         FragmentActivity a = f.getActivity();
         f.yesButton.setOnClickListener( new RateYesListener( f, a));
         f.notButton.setOnClickListener( new RateNotListener( f, a));

@@ -66,9 +66,11 @@ public final class ViewIds {
     public static final int listMode = 2131492880;
     public static final int list_item = 2131492937;
     public static final int llOurApps = 2131493027;
+    public static final int llRemoveAdds = 2131493059;
     public static final int media_actions = 2131493043;
     public static final int menu_action_play_app = 2131492873;
     public static final int menu_play_apps = 2131493057;
+    public static final int menu_remove_ads = 2131493058;
     public static final int middle = 2131492916;
     public static final int multiply = 2131492891;
     public static final int never = 2131492922;

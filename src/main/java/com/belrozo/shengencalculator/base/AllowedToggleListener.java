@@ -15,7 +15,7 @@ final class AllowedToggleListener implements CompoundButton.OnCheckedChangeListe
 	@Override
 	public void onCheckedChanged(final CompoundButton buttonView,
 			final boolean isChecked) {
-		activity.setAllowedEnabled(isChecked);
+		activity.updateInsuranceViews(isChecked);
 	}
 
 }

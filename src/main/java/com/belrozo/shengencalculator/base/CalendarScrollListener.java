@@ -47,11 +47,11 @@ final class CalendarScrollListener extends ef {
 		int lastVisibleItem = lm.k();
 		if (firstVisibleItem != RecyclerView.NO_POSITION
 				&& lastVisibleItem != RecyclerView.NO_POSITION) {
-			String first = fragment.stayCalendar.weeks[firstVisibleItem].startLabel + " "
-					+ Integer.toString(fragment.stayCalendar.weeks[firstVisibleItem].startDay);
-			String last = fragment.stayCalendar.weeks[lastVisibleItem].endLabel + " "
-					+ Integer.toString(fragment.stayCalendar.weeks[lastVisibleItem].endDay);
-			fragment.rangeListener.showRange(first, last);
+			String first = fragment.account.weeks[firstVisibleItem].startLabel + " "
+					+ Integer.toString(fragment.account.weeks[firstVisibleItem].startDay);
+			String last = fragment.account.weeks[lastVisibleItem].endLabel + " "
+					+ Integer.toString(fragment.account.weeks[lastVisibleItem].endDay);
+			fragment.host.showRange(first, last);
 		}
 	}
 	

@@ -38,18 +38,18 @@ public final class DatePickerFragment extends r
 		Calendar c = null;
 		switch (pickerType) {
 		case 1:
-			if (activity.expiryDate > 0) {
-				c = DateUtils.daysToCalendar(activity.expiryDate);
+			if (activity.visaEndDateMs > 0) {
+				c = DateUtils.daysToCalendar(activity.visaEndDateMs);
 			}
 			break;
 		case 2:
-			if (activity.insuranceStart > 0) {
-				c = DateUtils.daysToCalendar(activity.insuranceStart);
+			if (activity.insuranceStartMs > 0) {
+				c = DateUtils.daysToCalendar(activity.insuranceStartMs);
 			}
 			break;
 		case 3:
-			if (activity.insuranceEnd > 0) {
-				c = DateUtils.daysToCalendar(activity.insuranceEnd);
+			if (activity.insuranceEndMs > 0) {
+				c = DateUtils.daysToCalendar(activity.insuranceEndMs);
 			}
 			break;
 		}
@@ -75,19 +75,19 @@ public final class DatePickerFragment extends r
 			final int month, final int day) {
 		switch (pickerType) {
 		case 1:
-			activity.expiryDate = DateUtils.dateToDays(year, month, day);
-			activity.expiryDateView.setText(DateUtils
-					.daysToDateString(activity.expiryDate));
+			activity.visaEndDateMs = DateUtils.dateToDays(year, month, day);
+			activity.dateEndView.setText(DateUtils
+					.daysToDateString(activity.visaEndDateMs));
 			break;
 		case 2:
-			activity.insuranceStart = DateUtils.dateToDays(year, month, day);
+			activity.insuranceStartMs = DateUtils.dateToDays(year, month, day);
 			activity.insuranceStartView.setText(
-					DateUtils.daysToDateString(activity.insuranceStart));
+					DateUtils.daysToDateString(activity.insuranceStartMs));
 			break;
 		case 3:
-			activity.insuranceEnd = DateUtils.dateToDays(year, month, day);
+			activity.insuranceEndMs = DateUtils.dateToDays(year, month, day);
 			activity.insuranceEndView.setText(
-					DateUtils.daysToDateString(activity.insuranceEnd));
+					DateUtils.daysToDateString(activity.insuranceEndMs));
 			break;
 		}
 	}
@@ -100,7 +100,7 @@ public final class DatePickerFragment extends r
 	@Override
 	public void p() {
 		if (pickerType == 1) {
-			activity.expiryToggle.setChecked(activity.expiryDate > 0);
+			activity.dateEndSwitch.setChecked(activity.visaEndDateMs > 0);
 		}
 		super.p();
 	}

@@ -20,8 +20,8 @@ final class DateToggleListener implements CompoundButton.OnCheckedChangeListener
 			fragment.setTarget(activity, 1);
 			fragment.a(activity.d(), "datePicker");
 		} else {
-			activity.expiryDate = 0L;
-			activity.expiryDateView.setText("");
+			activity.visaEndDateMs = 0L;
+			activity.dateEndView.setText("");
 		}
 	}
 

@@ -16,7 +16,7 @@ final class DeleteConfirmListener implements
 
 	@Override
 	public void onClick(final DialogInterface dialog, final int which) {
-		activity.onOkPressed(true);
+		AccountSettingsActivity.applyChanges(activity, true);
 	}
 
 }

@@ -13,7 +13,7 @@ final class DrawerActionClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         // fragmentHost must be set before any click arrives, or this line throws; the reload runs
         // before b().
-        navigationFragment.fragmentHost.reload();
-        navigationFragment.b();
+        navigationFragment.callbacks.reload();
+        navigationFragment.closeDrawer();
     }
 }

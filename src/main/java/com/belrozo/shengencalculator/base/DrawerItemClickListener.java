@@ -18,6 +18,6 @@ final class DrawerItemClickListener implements AdapterView.OnItemClickListener {
                                   final int position, final long id) {
         // The row id and view are ignored, so which calendar gets selected follows list order
         // alone.
-        navigationFragment.selectPosition(position);
+        NavigationDrawerFragment.selectItemAndCloseDrawer(navigationFragment, position);
     }
 }

@@ -14,6 +14,6 @@ final class DrawerOpenClickListener implements View.OnClickListener {
         // Each click adds one calendar and then calls u(), so several quick taps add several
         // calendars.
         CalendarController.addCalendar();
-        navigationFragment.u();
+        navigationFragment.refreshAccounts();
     }
 }

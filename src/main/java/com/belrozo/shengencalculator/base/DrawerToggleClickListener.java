@@ -12,6 +12,6 @@ final class DrawerToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         // Unlike DrawerActionClickListener, this calls b() without reloading the host first.
-        navigationFragment.b();
+        navigationFragment.closeDrawer();
     }
 }

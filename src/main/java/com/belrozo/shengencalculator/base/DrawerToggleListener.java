@@ -29,7 +29,7 @@ final class DrawerToggleListener extends ActionBarDrawerToggle {
             // restarts.
             if (!navigationFragment.userLearnedDrawer) {
                 // Remember that the user has already seen the drawer
-                navigationFragment.markLearned();
+                NavigationDrawerFragment.markDrawerLearned(navigationFragment);
                 final SharedPreferences sp = PreferenceManager
                         .getDefaultSharedPreferences(navigationFragment.f());
                 // apply() updates memory at once but writes to disk asynchronously, so a crash

@@ -18,9 +18,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import com.belrozo.common.CommonStringIds;
-import com.belrozo.common.ErrorReportDiscardListener;
-import com.belrozo.common.ErrorReportSendListener;
+import com.belrozo.common.FinishDialogClickListener;
+import com.belrozo.common.ActionDialogClickListener;
 import com.belrozo.common.BelroZoApp;
 import com.belrozo.shengencalculator.base.data.ReloadTask;
 import com.belrozo.shengencalculator.base.util.DateUtils;
@@ -163,7 +162,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Frag
 			Bundle conData = returnIntent.getExtras();
 			int accountPosition = conData.getInt("com.belrozo.shengencalculator.position");
 
-			new ReloadTask(this).execute(accountPosition);
+			new ReloadTask(this).execute(new Integer[]{accountPosition});
 		}
 	}
 
@@ -176,10 +175,10 @@ public abstract class MainActivityBase extends AppCompatActivity implements Frag
 		if (report != null) {
 			AlertDialog.Builder alert = new AlertDialog.Builder(this);
 			Resources resources = this.getResources();
-			alert.setTitle(resources.getString(CommonStringIds.common_error_report_email_subject));
-			alert.setMessage(resources.getString(CommonStringIds.common_error_report_dialog_text));
-			alert.setPositiveButton(android.R.string.yes, new ErrorReportSendListener(app, this, report, resources));
-			alert.setNegativeButton(android.R.string.no, new ErrorReportDiscardListener(app, this));
+			alert.setTitle(resources.getString(ResourceIds.common_error_report_email_subject));
+			alert.setMessage(resources.getString(ResourceIds.common_error_report_dialog_text));
+			alert.setPositiveButton(android.R.string.yes, new ActionDialogClickListener(app, this, report, resources));
+			alert.setNegativeButton(android.R.string.no, new FinishDialogClickListener(app, this));
 			alert.create().show();
 
 			errorDialogShown = true;

@@ -44,7 +44,7 @@ public final class NavigationDrawerAdapter extends ArrayAdapter<StayCalendar> {
         // mVisaEndDateMS appends " - " and the formatted date.
         final StayCalendar calendar = accounts.get(position);
         // Highlight the currently selected calendar
-        if (position == navigationFragment.currentSelectedPosition) {
+        if (position == navigationFragment.currentPosition) {
             view.setBackgroundColor(selectedColor);
 
         } else {

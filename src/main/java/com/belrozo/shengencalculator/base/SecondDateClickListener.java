@@ -14,7 +14,7 @@ final class SecondDateClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		if (activity.insuranceToggle.isChecked()) {
+		if (activity.insuranceSwitch.isChecked()) {
 			final DatePickerFragment fragment = new DatePickerFragment();
 			fragment.setTarget(activity, 2);
 			fragment.a(activity.d(), "datePicker");

@@ -15,7 +15,7 @@ final class StartDateClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		if (activity.expiryToggle.isChecked()) {
+		if (activity.dateEndSwitch.isChecked()) {
 			final DatePickerFragment fragment = new DatePickerFragment();
 			fragment.setTarget(activity, 1);
 			fragment.a(activity.d(), "datePicker");

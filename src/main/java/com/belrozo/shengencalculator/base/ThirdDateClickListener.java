@@ -14,7 +14,7 @@ final class ThirdDateClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		if (activity.insuranceToggle.isChecked()) {
+		if (activity.insuranceSwitch.isChecked()) {
 			final DatePickerFragment fragment = new DatePickerFragment();
 			fragment.setTarget(activity, 3);
 			fragment.a(activity.d(), "datePicker");

@@ -1,0 +1,6 @@
+package com.belrozo.billing;
+
+interface PurchaseFinishedListener
+{
+	void onPurchaseFinished( IabResult result, Purchase purchase );
+}

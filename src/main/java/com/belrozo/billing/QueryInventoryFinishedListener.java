@@ -1,0 +1,6 @@
+package com.belrozo.billing;
+
+interface QueryInventoryFinishedListener
+{
+	void onQueryInventoryFinished( IabResult result, Inventory inventory );
+}

@@ -1,0 +1,10 @@
+// Stand-in for the support library's MenuItemCompat.
+package android.support.v4.view;
+
+import android.view.MenuItem;
+
+public final class MenuItemCompat {
+	public static void a(MenuItem item, int actionEnum) {
+		item.setShowAsAction(actionEnum);
+	}
+}
