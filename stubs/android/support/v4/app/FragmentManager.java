@@ -63,7 +63,9 @@ public class FragmentManager {
 	void dispatch(int s) {
 		state = s;
 		for (Fragment f : new ArrayList<>(added)) {
-			move(f);
+			if (added.contains(f)) {
+				move(f);
+			}
 		}
 	}
 

@@ -1,0 +1,48 @@
+package com.belrozo.shengencalculator.base.data;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class FileStorageTest {
+	private static final long DAY = 86400000L;
+
+	private static SharedPreferences prefs() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("ShengenCalculator", Context.MODE_PRIVATE);
+	}
+
+	@Test
+	public void movesOldPreferenceDataAndConvertsMilliseconds() {
+		SharedPreferences prefs = prefs();
+		prefs.edit().putString("AD", "[{\"mCheckedDates\":[" + (100 * DAY + 1) + "," + 200 * DAY
+				+ "],\"mInsuranceStartMS\":" + DAY * 3 / 2 + "},{\"mCheckedDates\":[5],\"mStructureVersion\":1}]").commit();
+		// the second load reads the file alone
+		for (int n = 0; n < 2; n++) {
+			ArrayList<DataStorage> list = FileStorage.load(prefs);
+			assertEquals("", prefs.getString("AD", null));
+			DataStorage old = list.get(0);
+			assertArrayEquals(new Long[]{101L, 200L}, old.mCheckedDates);
+			assertEquals(2, old.mInsuranceStartMS);
+			assertEquals(0, old.mVisaEndDateMS);
+			assertEquals(1, old.mStructureVersion);
+			assertArrayEquals(new Long[]{5L}, list.get(1).mCheckedDates);
+		}
+	}
+
+	@Test
+	public void noDataGivesOneDefaultCalendar() {
+		ArrayList<DataStorage> list = FileStorage.load(prefs());
+		assertEquals(1, list.size());
+		assertEquals(1, list.get(0).mStructureVersion);
+	}
+}
