@@ -80,6 +80,7 @@ public class AppStart {
 		if (activity.getNavigationDrawer().isDrawerOpen()) {
 			activity.getNavigationDrawer().closeDrawer();
 			Host.settle();
+			System.out.println("drawer closed: " + activity.getActionBar().getTitle());
 		}
 		View root = activity.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
