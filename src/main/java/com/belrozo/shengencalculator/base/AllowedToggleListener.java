@@ -3,7 +3,7 @@ package com.belrozo.shengencalculator.base;
 import android.widget.CompoundButton;
 
 /**
- * Passes the toggle's new checked state straight to setAllowedEnabled on the settings activity.
+ * Passes the toggle's new checked state straight to updateInsuranceViews on the settings activity.
  */
 final class AllowedToggleListener implements CompoundButton.OnCheckedChangeListener {
 	final private AccountSettingsActivity activity;

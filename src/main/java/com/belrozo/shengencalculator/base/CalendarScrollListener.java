@@ -36,7 +36,7 @@ final class CalendarScrollListener extends ef {
 
 	/**
 	 * Joins label and day for each end, for example "startLabel 3" and "endLabel 16". Both indices
-	 * must lie within stayCalendar.weeks; the check only excludes NO_POSITION, which is -1.
+	 * must lie within account.weeks; the check only excludes NO_POSITION, which is -1.
 	 */
 	@Override
 	public void a(RecyclerView recyclerView, int dx, int dy) {

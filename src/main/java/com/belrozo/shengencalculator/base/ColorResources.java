@@ -94,7 +94,7 @@ public final class ColorResources {
     public static final int material_grey_900 = 2131427399;
     public static final int navigation_drawer_background = 2131427400;
     /**
-     * NavigationDrawerAdapter paints the row at currentSelectedPosition with this color.
+     * NavigationDrawerAdapter paints the row at currentPosition with this color.
      */
     public static final int navigation_drawer_selected_item = 2131427401;
     public static final int primary_dark_material_dark = 2131427402;

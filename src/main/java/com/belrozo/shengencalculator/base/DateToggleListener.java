@@ -3,7 +3,7 @@ package com.belrozo.shengencalculator.base;
 import android.widget.CompoundButton;
 
 /**
- * Checking opens the type 1 expiry picker. Unchecking resets expiryDate to 0 and clears its label.
+ * Checking opens the type 1 expiry picker. Unchecking resets visaEndDateMs to 0 and clears its label.
  */
 final class DateToggleListener implements CompoundButton.OnCheckedChangeListener {
 	final private AccountSettingsActivity activity;

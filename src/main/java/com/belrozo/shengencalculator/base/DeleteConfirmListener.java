@@ -3,7 +3,7 @@ package com.belrozo.shengencalculator.base;
 import android.content.DialogInterface;
 
 /**
- * Calls onOkPressed(true) whichever button index the dialog reports.
+ * Calls applyChanges(activity, true) whichever button index the dialog reports.
  */
 final class DeleteConfirmListener implements
 		DialogInterface.OnClickListener {

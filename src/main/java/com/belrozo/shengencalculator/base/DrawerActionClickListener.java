@@ -11,8 +11,8 @@ final class DrawerActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        // fragmentHost must be set before any click arrives, or this line throws; the reload runs
-        // before b().
+        // callbacks must be set before any click arrives, or this line throws; the reload runs
+        // before closeDrawer().
         navigationFragment.callbacks.reload();
         navigationFragment.closeDrawer();
     }

@@ -11,7 +11,7 @@ final class DrawerOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        // Each click adds one calendar and then calls u(), so several quick taps add several
+        // Each click adds one calendar and then calls refreshAccounts(), so several quick taps add several
         // calendars.
         CalendarController.addCalendar();
         navigationFragment.refreshAccounts();

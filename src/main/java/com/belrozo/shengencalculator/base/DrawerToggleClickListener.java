@@ -11,7 +11,7 @@ final class DrawerToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        // Unlike DrawerActionClickListener, this calls b() without reloading the host first.
+        // Unlike DrawerActionClickListener, this calls closeDrawer() without reloading the host first.
         navigationFragment.closeDrawer();
     }
 }

@@ -3,7 +3,7 @@ package com.belrozo.shengencalculator.base;
 import android.widget.FrameLayout;
 
 /**
- * Contract for the drawer's host; DrawerActionClickListener calls reload() before b().
+ * Contract for the drawer's host; DrawerActionClickListener calls reload() before closeDrawer().
  */
 public interface FragmentHost {
     void selectPosition(int position);
