@@ -98,6 +98,11 @@ public class CalendarRowLayout extends LinearLayout {
 
 				swiping = false;
 				return false;
+
+			case MotionEvent.ACTION_CANCEL:
+				// A cancelled swipe reports nothing, and the next gesture starts afresh.
+				swiping = false;
+				break;
 		}
 
 		return super.onTouchEvent(motionEvent);

@@ -61,7 +61,7 @@ public final class DatePickerFragment extends r
 			final int day = c.get(Calendar.DAY_OF_MONTH);
 			d = new DatePickerDialog(f(), this, year, month, day);
 		} else {
-			d = new DatePickerDialog(f(), this, 1970, 1, 1);
+			d = new DatePickerDialog(f(), this, 1970, 0, 1);
 		}
 		return d;
 	}

@@ -73,7 +73,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Frag
 
 			fragment.layoutManager = new LinearLayoutManager(fragment.f());
 			
-			int previousTopRow = 0;
+			int previousTopRow = -1;
 			if (fragment.calendarRecyclerView.getLayoutManager() != null) {
 				LinearLayoutManager previousLayout = (LinearLayoutManager) fragment.calendarRecyclerView.getLayoutManager();
 

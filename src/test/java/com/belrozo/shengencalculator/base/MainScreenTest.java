@@ -139,6 +139,26 @@ public class MainScreenTest {
 	}
 
 	@Test
+	public void tapAfterCancelledSwipeStaysATap() {
+		start();
+		View row = (View) cell(1, 0).getParent();
+		int[] p = new int[2];
+		cell(1, 1).getLocationOnScreen(p);
+		float y = p[1] + cell(1, 1).getHeight() / 2f;
+		// The list takes the swipe over: the row gets a cancel in place of the lift.
+		touch(row, MotionEvent.ACTION_DOWN, p[0] + 1, y);
+		touch(row, MotionEvent.ACTION_MOVE, p[0] + 3 * cell(1, 1).getWidth(), y);
+		touch(row, MotionEvent.ACTION_CANCEL, p[0] + 3 * cell(1, 1).getWidth(), y);
+		// A tap on the first day whose finger slides two pixels over the border.
+		touch(row, MotionEvent.ACTION_DOWN, p[0] - 1, y);
+		touch(row, MotionEvent.ACTION_MOVE, p[0] + 1, y);
+		touch(row, MotionEvent.ACTION_UP, p[0] + 1, y);
+		idle();
+		assertEquals("90", count(1, 0));
+		assertEquals(1, CalendarController.calendars.get(0).storage.mCheckedDates.length);
+	}
+
+	@Test
 	public void overLimitIsDrawnWrongAndGoWrongScrollsThere() {
 		start();
 		assertFalse(shadowOf(a).getOptionsMenu().findItem(IdResources.menu_action_go_wrong).isVisible());

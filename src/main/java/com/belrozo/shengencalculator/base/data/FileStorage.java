@@ -72,13 +72,14 @@ public final class FileStorage {
     }
 
     public static ArrayList<DataStorage> load(SharedPreferences prefs) {
-        // The old preference value is written to the file before the key is cleared, so the move
-        // happens once.
+        // The key is cleared only once the old preference value is in the file, so the move
+        // happens once and a failed write is tried again on the next load.
         String savedData = prefs.getString("AD", "");
         if (savedData.length() > 0) {
             //old location was in preferences
-            writeFile(BelroZoApp.getContext(), savedData);
-            prefs.edit().putString("AD", "").apply();
+            if (writeFile(BelroZoApp.getContext(), savedData)) {
+                prefs.edit().putString("AD", "").apply();
+            }
         }
 
         String fileData = readFile(BelroZoApp.getContext());
@@ -109,13 +110,15 @@ public final class FileStorage {
     }
 
     /**
-     * Overwrites the whole file. Errors are only logged.
+     * Overwrites the whole file. Errors are logged, and false tells that the file was not written.
      */
-    static void writeFile(Context c, String value) {
+    static boolean writeFile(Context c, String value) {
         OutputStreamWriter outputStreamWriter = null;
+        boolean written = false;
         try {
             outputStreamWriter = new OutputStreamWriter(c.openFileOutput("DataFile.txt", Context.MODE_PRIVATE));
             outputStreamWriter.write(value);
+            written = true;
         } catch (IOException e) {
             Log.e("StorageManager", "File write failed: " + e.toString());
         } finally {
@@ -124,10 +127,12 @@ public final class FileStorage {
                     outputStreamWriter.flush();
                     outputStreamWriter.close();
                 } catch (IOException e) {
+                    written = false;
                     Log.e("StorageManager", "File close failed: " + e.toString());
                 }
             }
         }
+        return written;
     }
 
     private static void upgradeStructure(DataStorage newData) {

@@ -21,12 +21,15 @@ public final class ReloadTask extends AsyncTask {
         // Only the first index is used.
         Integer[] index = (Integer[]) idx;
         StayCalendar newCal = null;
-        if (index != null && index.length > 0) {
-            StayCalendar oldCal = CalendarController.calendars.get(index[0]);
-            // Days are rebuilt from storage, so marks not yet written back by syncStorage are not
-            // carried over.
-            newCal = new StayCalendar(oldCal.storage);
-            CalendarController.calendars.set(index[0], newCal);
+        // Holds LOCK, as the load and save tasks do, while the shared list and storage change.
+        synchronized (StayCalendar.LOCK) {
+            if (index != null && index.length > 0) {
+                StayCalendar oldCal = CalendarController.calendars.get(index[0]);
+                // Days are rebuilt from storage, so marks not yet written back by syncStorage are
+                // not carried over.
+                newCal = new StayCalendar(oldCal.storage);
+                CalendarController.calendars.set(index[0], newCal);
+            }
         }
         return newCal;
     }

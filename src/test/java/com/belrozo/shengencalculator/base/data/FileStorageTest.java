@@ -2,6 +2,7 @@ package com.belrozo.shengencalculator.base.data;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +39,20 @@ public class FileStorageTest {
 			assertEquals(1, old.mStructureVersion);
 			assertArrayEquals(new Long[]{5L}, list.get(1).mCheckedDates);
 		}
+	}
+
+	@Test
+	public void failedMoveKeepsOldPreferenceData() {
+		SharedPreferences prefs = prefs();
+		prefs.edit().putString("AD", "[{\"mCheckedDates\":[5],\"mStructureVersion\":1}]").commit();
+		// The data file can't be written while a folder stands in its place.
+		File file = RuntimeEnvironment.getApplication().getFileStreamPath("DataFile.txt");
+		file.mkdirs();
+		FileStorage.load(prefs);
+		assertNotEquals("", prefs.getString("AD", ""));
+		file.delete();
+		assertArrayEquals(new Long[]{5L}, FileStorage.load(prefs).get(0).mCheckedDates);
+		assertEquals("", prefs.getString("AD", null));
 	}
 
 	@Test
