@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment {
-	public Bundle r_2;
+	public Bundle mArguments;
 	FragmentActivity activity;
 	int id;
 	String tag;
@@ -21,49 +21,45 @@ public class Fragment {
 	Bundle saved;
 	View view;
 
-	public void e(Bundle args) {
-		r_2 = args;
-	}
-
-	public final FragmentActivity f() {
-		return activity;
+	public void setArguments(Bundle args) {
+		mArguments = args;
 	}
 
 	public final FragmentActivity getActivity() {
 		return activity;
 	}
 
-	public final boolean g() {
+	public final boolean isAdded() {
 		return activity != null;
 	}
 
-	public final void i() {
-		hasMenu = true;
+	public final void setHasOptionsMenu(boolean hasMenu) {
+		this.hasMenu = hasMenu;
 	}
 
-	public void a(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 	}
 
-	public View a(LayoutInflater inflater, ViewGroup container) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container) {
 		return null;
 	}
 
-	public void c(Bundle savedInstanceState) {
+	public void onActivityCreated(Bundle savedInstanceState) {
 	}
 
-	public void o() {
+	public void onResume() {
 	}
 
-	public void d(Bundle outState) {
+	public void onSaveInstanceState(Bundle outState) {
 	}
 
-	public void a() {
+	public void onDestroy() {
 	}
 
 	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 	}
 
-	public boolean a(MenuItem item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		return false;
 	}
 

@@ -16,11 +16,11 @@ public class FragmentActivity extends Activity {
 	private static final String NS = "http://schemas.android.com/apk/res/android";
 	private final FragmentManager fragments = new FragmentManager(this);
 
-	public FragmentManager d() {
+	public FragmentManager getSupportFragmentManager() {
 		return fragments;
 	}
 
-	public void c() {
+	public void supportInvalidateOptionsMenu() {
 		invalidateOptionsMenu();
 	}
 
@@ -44,7 +44,7 @@ public class FragmentActivity extends Activity {
 		}
 		f.inLayout = true;
 		fragments.add(f, attrs.getAttributeResourceValue(NS, "id", 0), null);
-		f.view = f.a(getLayoutInflater(), (ViewGroup) parent);
+		f.view = f.onCreateView(getLayoutInflater(), (ViewGroup) parent);
 		f.view.setId(f.id);
 		return f.view;
 	}
@@ -96,7 +96,7 @@ public class FragmentActivity extends Activity {
 			return true;
 		}
 		for (Fragment f : fragments.added) {
-			if (f.hasMenu && f.a(item)) {
+			if (f.hasMenu && f.onOptionsItemSelected(item)) {
 				return true;
 			}
 		}

@@ -17,7 +17,7 @@ public class FragmentManager {
 		activity = a;
 	}
 
-	public Fragment a(int id) {
+	public Fragment findFragmentById(int id) {
 		for (Fragment f : added) {
 			if (f.id == id) {
 				return f;
@@ -35,7 +35,7 @@ public class FragmentManager {
 		return null;
 	}
 
-	public FragmentTransaction a() {
+	public FragmentTransaction beginTransaction() {
 		return new FragmentTransaction(this);
 	}
 
@@ -53,7 +53,7 @@ public class FragmentManager {
 				((ViewGroup) f.view.getParent()).removeView(f.view);
 			}
 			if (f.stage > 0) {
-				f.a();
+				f.onDestroy();
 			}
 			f.activity = null;
 			f.stage = 0;
@@ -76,22 +76,22 @@ public class FragmentManager {
 		if (f.stage < 1 && state >= 1) {
 			f.stage = 1;
 			f.saved = saved == null ? null : saved.getBundle(key(f));
-			f.a(f.saved);
+			f.onCreate(f.saved);
 		}
 		if (f.stage < 2 && state >= 2) {
 			f.stage = 2;
 			if (!f.inLayout) {
 				ViewGroup container = f.id == 0 ? null : (ViewGroup) activity.findViewById(f.id);
-				f.view = f.a(activity.getLayoutInflater(), container);
+				f.view = f.onCreateView(activity.getLayoutInflater(), container);
 				if (container != null && f.view != null) {
 					container.addView(f.view);
 				}
 			}
-			f.c(f.saved);
+			f.onActivityCreated(f.saved);
 		}
 		if (f.stage < 3 && state >= 3) {
 			f.stage = 3;
-			f.o();
+			f.onResume();
 		}
 	}
 
@@ -104,7 +104,7 @@ public class FragmentManager {
 		for (Fragment f : added) {
 			if (f.stage > 0) {
 				Bundle b = new Bundle();
-				f.d(b);
+				f.onSaveInstanceState(b);
 				all.putBundle(key(f), b);
 			}
 		}

@@ -1,4 +1,4 @@
-// Stand-in for the support library's FragmentTransaction: adds and removes fragments at commit b().
+// Stand-in for the support library's FragmentTransaction: adds and removes fragments at commit().
 package android.support.v4.app;
 
 import java.util.ArrayList;
@@ -11,17 +11,17 @@ public class FragmentTransaction {
 		manager = m;
 	}
 
-	public FragmentTransaction a(int containerId, Fragment fragment, String tag) {
+	public FragmentTransaction add(int containerId, Fragment fragment, String tag) {
 		ops.add(() -> manager.add(fragment, containerId, tag));
 		return this;
 	}
 
-	public FragmentTransaction a(Fragment fragment) {
+	public FragmentTransaction remove(Fragment fragment) {
 		ops.add(() -> manager.remove(fragment));
 		return this;
 	}
 
-	public void b() {
+	public void commit() {
 		for (Runnable op : ops) {
 			op.run();
 		}

@@ -4,7 +4,7 @@ package android.support.v4.content;
 import android.content.Context;
 
 public final class ContextCompat {
-	public static int c(Context context, int id) {
+	public static int getColor(Context context, int id) {
 		return context.getColor(id);
 	}
 }

@@ -4,7 +4,7 @@ package android.support.v4.view;
 import android.view.MenuItem;
 
 public final class MenuItemCompat {
-	public static void a(MenuItem item, int actionEnum) {
+	public static void setShowAsAction(MenuItem item, int actionEnum) {
 		item.setShowAsAction(actionEnum);
 	}
 }

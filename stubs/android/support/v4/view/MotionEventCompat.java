@@ -4,7 +4,7 @@ package android.support.v4.view;
 import android.view.MotionEvent;
 
 public final class MotionEventCompat {
-	public static int a(MotionEvent event) {
+	public static int getActionMasked(MotionEvent event) {
 		return event.getActionMasked();
 	}
 }

@@ -12,8 +12,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout {
-	public static final boolean a_3 = Build.VERSION.SDK_INT >= 21;
-	public Drawable i;
+	public static final boolean SET_DRAWER_SHADOW_FROM_ELEVATION = Build.VERSION.SDK_INT >= 21;
+	public Drawable mShadowStart;
 	private ActionBarDrawerToggle listener;
 
 	public DrawerLayout(Context context, AttributeSet attrs) {
@@ -25,22 +25,22 @@ public class DrawerLayout extends FrameLayout {
 		super.onFinishInflate();
 		for (int k = 1; k < getChildCount(); k++) {
 			getChildAt(k).setVisibility(GONE);
-			if (a_3) {
+			if (SET_DRAWER_SHADOW_FROM_ELEVATION) {
 				getChildAt(k).setElevation(10 * getResources().getDisplayMetrics().density);
 			}
 		}
 	}
 
-	public void a() {
+	public void resolveShadowDrawables() {
 		invalidate();
 	}
 
 	@Override
 	protected boolean drawChild(Canvas canvas, View child, long drawingTime) {
 		boolean result = super.drawChild(canvas, child, drawingTime);
-		if (!a_3 && i != null && child != getChildAt(0) && g(child)) {
-			i.setBounds(child.getRight(), child.getTop(), child.getRight() + i.getIntrinsicWidth(), child.getBottom());
-			i.draw(canvas);
+		if (!SET_DRAWER_SHADOW_FROM_ELEVATION && mShadowStart != null && child != getChildAt(0) && isDrawerOpen(child)) {
+			mShadowStart.setBounds(child.getRight(), child.getTop(), child.getRight() + mShadowStart.getIntrinsicWidth(), child.getBottom());
+			mShadowStart.draw(canvas);
 		}
 		return result;
 	}
@@ -49,29 +49,29 @@ public class DrawerLayout extends FrameLayout {
 		listener = toggle;
 	}
 
-	public void e(View drawer) {
+	public void openDrawer(View drawer) {
 		move(drawer, true);
 	}
 
-	public void f(View drawer) {
+	public void closeDrawer(View drawer) {
 		move(drawer, false);
 	}
 
-	public static boolean g(View drawer) {
+	public static boolean isDrawerOpen(View drawer) {
 		return drawer.getVisibility() == VISIBLE;
 	}
 
 	private void move(View drawer, boolean open) {
-		if (g(drawer) != open) {
+		if (isDrawerOpen(drawer) != open) {
 			drawer.setVisibility(open ? VISIBLE : GONE);
 			post(() -> {
 				if (listener == null) {
 					return;
 				}
 				if (open) {
-					listener.a(drawer);
+					listener.onDrawerOpened(drawer);
 				} else {
-					listener.b(drawer);
+					listener.onDrawerClosed(drawer);
 				}
 			});
 		}

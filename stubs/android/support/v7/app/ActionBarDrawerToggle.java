@@ -10,8 +10,8 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 public class ActionBarDrawerToggle {
-	public Drawable b;
-	public boolean d;
+	public Drawable mHomeAsUpIndicator;
+	public boolean mHasCustomUpIndicator;
 	private final DrawerLayout layout;
 	private final Toolbar toolbar;
 	private final int openRes;
@@ -22,31 +22,31 @@ public class ActionBarDrawerToggle {
 		toolbar = t;
 		openRes = openDrawerContentDescRes;
 		closeRes = closeDrawerContentDescRes;
-		b = b();
+		mHomeAsUpIndicator = getThemeUpIndicator();
 		toolbar.setNavigationOnClickListener(v -> {
 			View drawer = layout.getChildAt(1);
-			if (DrawerLayout.g(drawer)) {
-				layout.f(drawer);
+			if (DrawerLayout.isDrawerOpen(drawer)) {
+				layout.closeDrawer(drawer);
 			} else {
-				layout.e(drawer);
+				layout.openDrawer(drawer);
 			}
 		});
 	}
 
-	public void a(View drawerView) {
-		a();
+	public void onDrawerOpened(View drawerView) {
+		syncState();
 	}
 
-	public void b(View drawerView) {
-		a();
+	public void onDrawerClosed(View drawerView) {
+		syncState();
 	}
 
-	public void a() {
-		toolbar.setNavigationIcon(b);
-		toolbar.setNavigationContentDescription(DrawerLayout.g(layout.getChildAt(1)) ? closeRes : openRes);
+	public void syncState() {
+		toolbar.setNavigationIcon(mHomeAsUpIndicator);
+		toolbar.setNavigationContentDescription(DrawerLayout.isDrawerOpen(layout.getChildAt(1)) ? closeRes : openRes);
 	}
 
-	public Drawable b() {
+	public Drawable getThemeUpIndicator() {
 		TypedArray attrs = toolbar.getContext().obtainStyledAttributes(new int[] {android.R.attr.homeAsUpIndicator});
 		Drawable indicator = attrs.getDrawable(0);
 		attrs.recycle();

@@ -11,7 +11,7 @@ public class AppCompatActivity extends FragmentActivity {
 		setActionBar(toolbar);
 	}
 
-	public AppCompatDelegate e() {
+	public AppCompatDelegate getDelegate() {
 		return delegate;
 	}
 }

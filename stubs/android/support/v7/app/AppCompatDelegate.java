@@ -10,12 +10,12 @@ public class AppCompatDelegate {
 		activity = a;
 	}
 
-	public ActionBar a() {
+	public ActionBar getSupportActionBar() {
 		android.app.ActionBar bar = activity.getActionBar();
 		return bar == null ? null : new ActionBar(bar);
 	}
 
-	public void f() {
+	public void invalidateOptionsMenu() {
 		activity.invalidateOptionsMenu();
 	}
 }

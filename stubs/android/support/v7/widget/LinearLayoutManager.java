@@ -8,24 +8,24 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 	public LinearLayoutManager(Context context) {
 	}
 
-	public int j() {
-		return n() == 0 ? RecyclerView.NO_POSITION : list.getFirstVisiblePosition();
+	public int findFirstVisibleItemPosition() {
+		return getChildCount() == 0 ? RecyclerView.NO_POSITION : list.getFirstVisiblePosition();
 	}
 
-	public int k() {
-		return n() == 0 ? RecyclerView.NO_POSITION : list.getLastVisiblePosition();
+	public int findLastVisibleItemPosition() {
+		return getChildCount() == 0 ? RecyclerView.NO_POSITION : list.getLastVisiblePosition();
 	}
 
-	public View a(int position) {
+	public View findViewByPosition(int position) {
 		int index = position - list.getFirstVisiblePosition();
-		return index >= 0 && index < n() ? list.getChildAt(index) : null;
+		return index >= 0 && index < getChildCount() ? list.getChildAt(index) : null;
 	}
 
-	public int n() {
+	public int getChildCount() {
 		return list.getChildCount();
 	}
 
-	public View a(int from, int to, boolean completelyVisible, boolean acceptPartial) {
+	public View findOneVisibleChild(int from, int to, boolean completelyVisible, boolean acceptPartial) {
 		int top = list.getPaddingTop();
 		int bottom = list.getHeight() - list.getPaddingBottom();
 		View partial = null;
@@ -43,7 +43,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 		return partial;
 	}
 
-	public static int a(View row) {
-		return ((eq) row.getTag()).d();
+	public static int getPosition(View row) {
+		return ((RecyclerView.ViewHolder) row.getTag()).getLayoutPosition();
 	}
 }

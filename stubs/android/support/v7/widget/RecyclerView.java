@@ -16,7 +16,7 @@ import java.util.List;
 public class RecyclerView extends ListView implements AbsListView.OnScrollListener {
 	public static final int NO_POSITION = -1;
 	public static final int SCROLL_STATE_DRAGGING = 1;
-	public List<ef> q;
+	public List<OnScrollListener> mScrollListeners;
 	private LayoutManager layout;
 	private int pendingTop = NO_POSITION;
 	private int lastOffset;
@@ -44,16 +44,16 @@ public class RecyclerView extends ListView implements AbsListView.OnScrollListen
 		manager.list = this;
 	}
 
-	public void a(int position) {
+	public void scrollToPosition(int position) {
 		pendingTop = position;
 		setSelection(position);
 	}
 
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
-		if (q != null) {
-			for (ef listener : q) {
-				listener.a(this, scrollState);
+		if (mScrollListeners != null) {
+			for (OnScrollListener listener : mScrollListeners) {
+				listener.onScrollStateChanged(this, scrollState);
 			}
 		}
 	}
@@ -64,9 +64,9 @@ public class RecyclerView extends ListView implements AbsListView.OnScrollListen
 		int offset = first == null ? 0 : firstVisibleItem * first.getHeight() - first.getTop();
 		int dy = offset - lastOffset;
 		lastOffset = offset;
-		if (q != null) {
-			for (ef listener : q) {
-				listener.a(this, 0, dy);
+		if (mScrollListeners != null) {
+			for (OnScrollListener listener : mScrollListeners) {
+				listener.onScrolled(this, 0, dy);
 			}
 		}
 	}
@@ -76,18 +76,41 @@ public class RecyclerView extends ListView implements AbsListView.OnScrollListen
 	}
 
 	public abstract static class Adapter {
-		public final Observers a = new Observers();
+		public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
-		public abstract int a();
+		public abstract int getItemCount();
 
-		public abstract eq a(ViewGroup parent);
+		public abstract ViewHolder onCreateViewHolder(ViewGroup parent);
 
-		public abstract void a(eq holder, int position);
+		public abstract void onBindViewHolder(ViewHolder holder, int position);
 	}
 
-	public static class Observers extends DataSetObservable {
-		public void a(int count) {
+	public static class AdapterDataObservable extends DataSetObservable {
+		public void notifyItemRangeChanged(int itemCount) {
 			notifyChanged();
+		}
+	}
+
+	/** Kept in its row view's tag. */
+	public abstract static class ViewHolder {
+		final View itemView;
+		int position = NO_POSITION;
+
+		public ViewHolder(View v) {
+			itemView = v;
+			v.setTag(this);
+		}
+
+		public final int getLayoutPosition() {
+			return position;
+		}
+	}
+
+	public abstract static class OnScrollListener {
+		public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+		}
+
+		public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 		}
 	}
 
@@ -100,7 +123,7 @@ public class RecyclerView extends ListView implements AbsListView.OnScrollListen
 
 		@Override
 		public int getCount() {
-			return adapter.a();
+			return adapter.getItemCount();
 		}
 
 		@Override
@@ -115,20 +138,20 @@ public class RecyclerView extends ListView implements AbsListView.OnScrollListen
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			eq holder = convertView == null ? adapter.a(parent) : (eq) convertView.getTag();
+			ViewHolder holder = convertView == null ? adapter.onCreateViewHolder(parent) : (ViewHolder) convertView.getTag();
 			holder.position = position;
-			adapter.a(holder, position);
-			return holder.view;
+			adapter.onBindViewHolder(holder, position);
+			return holder.itemView;
 		}
 
 		@Override
 		public void registerDataSetObserver(DataSetObserver observer) {
-			adapter.a.registerObserver(observer);
+			adapter.mObservable.registerObserver(observer);
 		}
 
 		@Override
 		public void unregisterDataSetObserver(DataSetObserver observer) {
-			adapter.a.unregisterObserver(observer);
+			adapter.mObservable.unregisterObserver(observer);
 		}
 	}
 }

@@ -13,11 +13,11 @@ import com.google.android.gms.ads.AdView;
 public final class AdFragment extends Fragment
 {
 	@Override
-	public View a( final LayoutInflater inflater, final ViewGroup container )
+	public View onCreateView( final LayoutInflater inflater, final ViewGroup container )
 	{
 		final AdView adView = new AdView(inflater.getContext());
-		if (r_2 != null)
-			adView.setAdUnitId(r_2.getString("param_adUnitId"));
+		if (mArguments != null)
+			adView.setAdUnitId(mArguments.getString("param_adUnitId"));
 		adView.loadAd();
 		return adView;
 	}

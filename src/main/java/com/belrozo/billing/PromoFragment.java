@@ -22,6 +22,7 @@ import com.belrozo.ads.AdFragment;
 import com.belrozo.common.EnjoyPromptFragment;
 import com.belrozo.common.AppUtils;
 import com.belrozo.common.ViewIds;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 
 import java.util.List;
 
@@ -55,7 +56,7 @@ public final class PromoFragment extends Fragment
 	private Fragment adsFragment = null;
 
 	/**
-	 * The bundle keys must match the reads in a(Bundle). "param2" carries containerId, "param3"
+	 * The bundle keys must match the reads in onCreate(Bundle). "param2" carries containerId, "param3"
 	 * appName, "param4" adUnitId, "param" publicKey, "param1" sku, and "param5" to "param7" the
 	 * three flags.
 	 */
@@ -74,7 +75,7 @@ public final class PromoFragment extends Fragment
 		args.putBoolean("param6", config.darkTheme);
 		args.putBoolean("param7", config.showAsAction);
 
-		promoFragment.e(args);
+		promoFragment.setArguments(args);
 		return promoFragment;
 	}
 
@@ -83,15 +84,15 @@ public final class PromoFragment extends Fragment
 	private Menu menu;
 
 	@Override
-	public void a( final Bundle savedInstanceState )
+	public void onCreate( final Bundle savedInstanceState )
 	{
-		super.a( savedInstanceState );
-		final FragmentActivity activity = f();
-		final int isAvailable =  com.google.android.gms.common.e.a(activity);
+		super.onCreate( savedInstanceState );
+		final FragmentActivity activity = getActivity();
+		final int isAvailable =  GooglePlayServicesUtil.isGooglePlayServicesAvailable(activity);
 		if ( isAvailable != 0 )
-		if ( com.google.android.gms.common.e.a( isAvailable ))
+		if ( GooglePlayServicesUtil.isUserRecoverableError( isAvailable ))
 		{
-			final Dialog dialog = com.google.android.gms.common.e.a( isAvailable, activity );
+			final Dialog dialog = GooglePlayServicesUtil.getErrorDialog( isAvailable, activity );
 			if ( dialog != null )
 				dialog.show();
 		}
@@ -101,10 +102,10 @@ public final class PromoFragment extends Fragment
 		playServicesEnabled = 0 == isAvailable && AppUtils.isPlayServicesEnabled(activity);
 		AppUtils.initialize(activity);
 		showPromote = AppUtils.shouldShowPromote(activity);
-		i();
+		setHasOptionsMenu(true);
 		// With no argument bundle, promoConfig keeps its defaults: darkTheme and showAsAction
 		// true, strings null, containerId 0.
-		final Bundle args = this.r_2;
+		final Bundle args = this.mArguments;
 		if (args != null)
 		{
 			promoConfig.containerId  = args.getInt("param2");
@@ -134,9 +135,9 @@ public final class PromoFragment extends Fragment
 				else
 					action_play_app.setIcon( DrawableIds.ic_action_our_apps_light);
 				if (promoConfig.showAsAction)
-					MenuItemCompat.a(action_play_app, 1);
+					MenuItemCompat.setShowAsAction(action_play_app, 1);
 				else
-					MenuItemCompat.a(action_play_app, 0);
+					MenuItemCompat.setShowAsAction(action_play_app, 0);
 
 				// The remove-ads item is only added together with the our-apps item, so updateUI's
 				// findItem can return null.
@@ -149,9 +150,9 @@ public final class PromoFragment extends Fragment
 					else
 						remove_ads.setIcon( DrawableIds.ic_action_sh_cart_light);
 					if (promoConfig.showAsAction)
-						MenuItemCompat.a(remove_ads, 1);
+						MenuItemCompat.setShowAsAction(remove_ads, 1);
 					else
-						MenuItemCompat.a(remove_ads, 0);
+						MenuItemCompat.setShowAsAction(remove_ads, 0);
 				}
 			}
 
@@ -160,7 +161,7 @@ public final class PromoFragment extends Fragment
 				// The container is rebuilt on every menu creation. Clearing it first stops
 				// repeated inflations from stacking.
 				adContainer.removeAllViews();
-				Activity activity = f();
+				Activity activity = getActivity();
 				if (activity != null)
 				{
 					final View contentView = activity.getLayoutInflater().inflate(LayoutIds.common_iab_view, adContainer, true);
@@ -190,9 +191,9 @@ public final class PromoFragment extends Fragment
 	}
 
 	@Override
-	public void o()
+	public void onResume()
 	{
-		super.o();
+		super.onResume();
 
 		new StringBuilder("onResume entered. this.mHelper == null:").append(billingHelper == null).append(" this.mShowPromote:").append(showPromote);
 
@@ -203,7 +204,7 @@ public final class PromoFragment extends Fragment
 			if(!iabSetupInProgress)
 			{
 				iabSetupInProgress = true;
-				billingHelper = new IabHelper(f(), promoConfig.publicKey);
+				billingHelper = new IabHelper(getActivity(), promoConfig.publicKey);
 				final IabHelper helper = billingHelper;
 				final SetupFinishedListener setupListener = new SetupListener(this);
 				helper.checkNotDisposed();
@@ -233,7 +234,7 @@ public final class PromoFragment extends Fragment
 
 	private void addOrRemovePromoFragment( final boolean addPromoFragment )
 	{
-		final FragmentManager fragmentManager = f().d();
+		final FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
 
 		if (fragmentManager != null)
 		{
@@ -250,9 +251,9 @@ public final class PromoFragment extends Fragment
 						final EnjoyPromptFragment appPromoFragment = new EnjoyPromptFragment();
 						final Bundle args = new Bundle();
 						args.putString("param_app_name", appName);
-						appPromoFragment.e(args);
+						appPromoFragment.setArguments(args);
 						promoFragment = appPromoFragment;
-						fragmentManager.a().a(promoConfig.containerId, promoFragment, "promote").b();
+						fragmentManager.beginTransaction().add(promoConfig.containerId, promoFragment, "promote").commit();
 					}
 				}
 			}
@@ -262,7 +263,7 @@ public final class PromoFragment extends Fragment
 				// is left in place.
 				if (promoFragment != null)
 				{
-					fragmentManager.a().a( promoFragment ).b();
+					fragmentManager.beginTransaction().remove( promoFragment ).commit();
 					promoFragment = null;
 				}
 			}
@@ -274,7 +275,7 @@ public final class PromoFragment extends Fragment
 	///////////////////////////////////////
 	private void setAdsFragmentVisible( final boolean b )
 	{
-		final FragmentManager fragmentManager = f().d();
+		final FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
 		if (fragmentManager != null)
 		{
 			if (b)
@@ -291,9 +292,9 @@ public final class PromoFragment extends Fragment
 						final AdFragment adFragment = new AdFragment();
 						final Bundle args = new Bundle();
 						args.putString("param_adUnitId", adUnitId);
-						adFragment.e(args);
+						adFragment.setArguments(args);
 						adsFragment = adFragment;
-						fragmentManager.a().a( promoConfig.containerId, adsFragment, "ads").b();
+						fragmentManager.beginTransaction().add( promoConfig.containerId, adsFragment, "ads").commit();
 					}
 				}
 			}
@@ -301,7 +302,7 @@ public final class PromoFragment extends Fragment
 			{
 				if ( adsFragment != null )
 				{
-					fragmentManager.a().a( adsFragment ).b();
+					fragmentManager.beginTransaction().remove( adsFragment ).commit();
 					adsFragment = null;
 				}
 			}
@@ -309,13 +310,13 @@ public final class PromoFragment extends Fragment
 	}
 
 	@Override
-	public boolean a( final MenuItem item )
+	public boolean onOptionsItemSelected( final MenuItem item )
 	{
 		boolean result;
 		if (item.getItemId() == ViewIds.menu_action_play_app)
 		{
 			result = true;
-			AppUtils.openOurApps(f());
+			AppUtils.openOurApps(getActivity());
 		}
 		else
 		if (item.getItemId() == ViewIds.menu_remove_ads )
@@ -324,7 +325,7 @@ public final class PromoFragment extends Fragment
 			launchPurchaseFlow();
 		}
 		else
-			result = super.a(item);
+			result = super.onOptionsItemSelected(item);
 		return result;
 	}
 
@@ -336,7 +337,7 @@ public final class PromoFragment extends Fragment
 		try
 		{
 			final IabHelper helper = billingHelper;
-			final Activity activity = f();
+			final Activity activity = getActivity();
 			final String sku = promoConfig.sku;
 			final PurchaseFinishedListener listener = new PurchaseListener(this);
 			helper.checkNotDisposed();
@@ -440,9 +441,9 @@ public final class PromoFragment extends Fragment
 	}
 
 	@Override
-	public void a()
+	public void onDestroy()
 	{
-		super.a();
+		super.onDestroy();
 		// Unbinding only happens if a connection and context exist. unbindService throws
 		// IllegalArgumentException when the connection is not bound, and that is swallowed here.
 		if (billingHelper != null)

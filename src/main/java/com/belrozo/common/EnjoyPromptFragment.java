@@ -24,11 +24,11 @@ public final class EnjoyPromptFragment extends Fragment {
     private PromptHost host;
 
     /**
-     * appName comes from the a(Bundle) below. If that left it null, the formatted question
+     * appName comes from the onCreate(Bundle) below. If that left it null, the formatted question
      * contains "null" in its place.
      */
     @Override
-    public final View a( LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView( LayoutInflater inflater, ViewGroup container) {
         final View layout = inflater.inflate( LayoutIds.steps_prompt_fragment, container, false);
         yesButton = (Button) layout.findViewById( ViewIds.btnYes);
         notButton = (Button) layout.findViewById( ViewIds.btnNot);
@@ -46,8 +46,8 @@ public final class EnjoyPromptFragment extends Fragment {
      * Drops the activity references so that a click arriving later sends nothing.
      */
     @Override
-    public final void a() {
-        super.a();
+    public final void onDestroy() {
+        super.onDestroy();
         listener = null;
         host = null;
     }
@@ -62,8 +62,8 @@ public final class EnjoyPromptFragment extends Fragment {
     }
 
     @Override
-    public final void a( Bundle savedInstanceState) {
-        super.a( savedInstanceState);
+    public final void onCreate( Bundle savedInstanceState) {
+        super.onCreate( savedInstanceState);
         FragmentActivity a = getActivity();
 
         if( a instanceof PromptHost) {
@@ -72,9 +72,9 @@ public final class EnjoyPromptFragment extends Fragment {
         // The activity must implement PromptResultListener, or this cast throws
         // ClassCastException. PromptHost is optional.
         listener = (PromptResultListener) a;
-        // appName stays null when r_2 is null.
-        if(  r_2 != null) {
-            appName = r_2.getString( "param_app_name");
+        // appName stays null when mArguments is null.
+        if(  mArguments != null) {
+            appName = mArguments.getString( "param_app_name");
             new StringBuilder("onCreate mAppName: ").append(appName);
         }
     }

@@ -26,7 +26,7 @@ public final class MainActivity extends MainActivityBase implements PromptResult
 		config.sku = "remove_ads";
 		config.showOurApps = true;
 		promoFragment = PromoFragment.newInstance(config);
-		d().a().a(0, promoFragment, "promo").b();
+		getSupportFragmentManager().beginTransaction().add(0, promoFragment, "promo").commit();
 	}
 
 	@Override

@@ -49,7 +49,7 @@ public class PromoFragmentTest {
 	}
 
 	private PromoFragment promo() {
-		return (PromoFragment) activity.d().findFragmentByTag("promo");
+		return (PromoFragment) activity.getSupportFragmentManager().findFragmentByTag("promo");
 	}
 
 	private String key() throws Exception {

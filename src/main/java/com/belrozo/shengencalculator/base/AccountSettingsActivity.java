@@ -147,11 +147,11 @@ public class AccountSettingsActivity extends AppCompatActivity {
 				setSupportActionBar(toolbar);
 			}
 
-			ActionBar actionBar = e().a();
+			ActionBar actionBar = getDelegate().getSupportActionBar();
 			if (actionBar != null) {
-				actionBar.a();
-				actionBar.a(ResourceIds.title_activity_account_settings);
-				actionBar.a(true);
+				actionBar.setDisplayShowTitleEnabled(true);
+				actionBar.setTitle(ResourceIds.title_activity_account_settings);
+				actionBar.setDisplayHomeAsUpEnabled(true);
 			}
 
 			Bundle extras = getIntent().getExtras();
@@ -217,7 +217,7 @@ public class AccountSettingsActivity extends AppCompatActivity {
 		// Order 30 in the menu; shown always as an action icon.
 		MenuItem deleteItem = menu.add(Menu.NONE, IdResources.menu_action_delete_account, 30, ResourceIds.lbl_settings_delete_account);
 		deleteItem.setIcon(DrawableIds.ic_action_delete_dark);
-		MenuItemCompat.a(deleteItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
+		MenuItemCompat.setShowAsAction(deleteItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
 
 		return super.onCreateOptionsMenu(menu);
 	}

@@ -1,7 +1,6 @@
 package com.belrozo.shengencalculator.base;
 
-import android.support.v7.widget.du;
-import android.support.v7.widget.eq;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * Produces one row per week in calendarData.weeks.
  */
-public final class CalendarAdapter extends du {
+public final class CalendarAdapter extends RecyclerView.Adapter {
 
 	final StayCalendar calendarData;
 
@@ -22,20 +21,20 @@ public final class CalendarAdapter extends du {
 	 * A null calendar or null weeks array gives zero rows instead of an exception.
 	 */
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return (calendarData == null || calendarData.weeks == null) ? 0 : calendarData.weeks.length;
 	}
 
 	@Override
-	public eq a(ViewGroup arg0) {
-		final View v = LayoutInflater.from(arg0.getContext()).inflate(
-				LayoutIds.calendar_row_item, arg0, false);
-		final eq vh = new CalendarViewHolder(this, v);
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+		final View v = LayoutInflater.from(parent.getContext()).inflate(
+				LayoutIds.calendar_row_item, parent, false);
+		final RecyclerView.ViewHolder vh = new CalendarViewHolder(this, v);
 		return vh;
 	}
 
 	@Override
-	public void a(eq holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		final CalendarViewHolder vh = (CalendarViewHolder) holder;
 		StringBuilder st = new StringBuilder();
 		st.append("Element ").append(position).append(" set.");

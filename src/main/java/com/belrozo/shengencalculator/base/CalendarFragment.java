@@ -26,7 +26,7 @@ public class CalendarFragment extends Fragment {
     ProgressBar progressBar;
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         final View rootView = inflater.inflate(LayoutIds.fragment_calendar, container, false);
         rootView.setTag("PlaceholderFragment");
 
@@ -34,7 +34,7 @@ public class CalendarFragment extends Fragment {
 
         progressBar = (ProgressBar) rootView.findViewById(IdResources.progressBar);
 
-        calendarRecyclerView.setLayoutManager(new LinearLayoutManager(this.f()));
+        calendarRecyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
 
         // Placeholder adapter with no account. selectPosition replaces it, together with the
         // adapter field, once an account is chosen.
@@ -44,19 +44,19 @@ public class CalendarFragment extends Fragment {
         // register the scroll listener in the view's listener list
         RecyclerView recyclerView = calendarRecyclerView;
         CalendarScrollListener scrollListener = new CalendarScrollListener(this);
-        if (recyclerView.q == null) {
-            recyclerView.q = new ArrayList<>();
+        if (recyclerView.mScrollListeners == null) {
+            recyclerView.mScrollListeners = new ArrayList<>();
         }
-        recyclerView.q.add(scrollListener);
+        recyclerView.mScrollListeners.add(scrollListener);
 
         return rootView;
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The host activity must implement RangeListener, or this cast throws ClassCastException.
-        host = (RangeListener) f();
+        host = (RangeListener) getActivity();
     }
 
     public final void refreshCalendar() {
@@ -64,7 +64,7 @@ public class CalendarFragment extends Fragment {
         // count of the current account.
         if (adapter != null) {
             RecyclerView.Adapter baseAdapter = adapter;
-            baseAdapter.a.a(account.weeks.length);
+            baseAdapter.mObservable.notifyItemRangeChanged(account.weeks.length);
         }
     }
 }

@@ -43,7 +43,7 @@ public class CalendarRowLayout extends LinearLayout {
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
 		// Take over the gesture once the horizontal movement exceeds the touch slop.
 
-		final int action = MotionEventCompat.a(ev);
+		final int action = MotionEventCompat.getActionMasked(ev);
 
 		switch (action) {
 			case MotionEvent.ACTION_DOWN:
@@ -83,7 +83,7 @@ public class CalendarRowLayout extends LinearLayout {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent motionEvent) {
-		final int action = MotionEventCompat.a(motionEvent);
+		final int action = MotionEventCompat.getActionMasked(motionEvent);
 
 		switch (action) {
 			case MotionEvent.ACTION_UP:

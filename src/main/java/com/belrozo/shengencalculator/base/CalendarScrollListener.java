@@ -2,12 +2,11 @@ package com.belrozo.shengencalculator.base;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ef;
 
 /**
  * Manages the month labels on calendar rows and reports the visible week range to the fragment.
  */
-final class CalendarScrollListener extends ef {
+final class CalendarScrollListener extends RecyclerView.OnScrollListener {
 
 	final CalendarFragment fragment;
 
@@ -21,15 +20,15 @@ final class CalendarScrollListener extends ef {
 	 * firstVisibleItem. Missing rows arrive as null and are skipped.
 	 */
 	@Override
-	public void a(final RecyclerView recyclerView, final int newState) {
-		super.a(recyclerView, newState);
+	public void onScrollStateChanged(final RecyclerView recyclerView, final int newState) {
+		super.onScrollStateChanged(recyclerView, newState);
 		if (newState == RecyclerView.SCROLL_STATE_DRAGGING){
 		
 			LinearLayoutManager lm = (LinearLayoutManager)recyclerView.getLayoutManager();
-			int firstVisibleItem = lm.j();
+			int firstVisibleItem = lm.findFirstVisibleItemPosition();
 			if (firstVisibleItem != RecyclerView.NO_POSITION) {
-				CalendarHelper.fadeOutAndHide(lm.a(firstVisibleItem + 2));
-				CalendarHelper.fadeOutAndHide(lm.a(firstVisibleItem + 6));
+				CalendarHelper.fadeOutAndHide(lm.findViewByPosition(firstVisibleItem + 2));
+				CalendarHelper.fadeOutAndHide(lm.findViewByPosition(firstVisibleItem + 6));
 			}
 		}
 	}
@@ -39,12 +38,12 @@ final class CalendarScrollListener extends ef {
 	 * must lie within account.weeks; the check only excludes NO_POSITION, which is -1.
 	 */
 	@Override
-	public void a(RecyclerView recyclerView, int dx, int dy) {
-		super.a(recyclerView, dx, dy);
+	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+		super.onScrolled(recyclerView, dx, dy);
 		LinearLayoutManager lm = (LinearLayoutManager) recyclerView
 				.getLayoutManager();
-		int firstVisibleItem = lm.j();
-		int lastVisibleItem = lm.k();
+		int firstVisibleItem = lm.findFirstVisibleItemPosition();
+		int lastVisibleItem = lm.findLastVisibleItemPosition();
 		if (firstVisibleItem != RecyclerView.NO_POSITION
 				&& lastVisibleItem != RecyclerView.NO_POSITION) {
 			String first = fragment.account.weeks[firstVisibleItem].startLabel + " "

@@ -1,6 +1,6 @@
 package com.belrozo.shengencalculator.base;
 
-import android.support.v7.widget.eq;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +12,7 @@ import com.belrozo.shengencalculator.base.data.WeekViewHolder;
  * Holds one week row: seven day cells, each with a day number view and an available-days view used
  * for both background and text.
  */
-public final class CalendarViewHolder extends eq {
+public final class CalendarViewHolder extends RecyclerView.ViewHolder {
 	final WeekViewHolder views;
 	final CalendarAdapter adapter;
 	WeekSummary row;

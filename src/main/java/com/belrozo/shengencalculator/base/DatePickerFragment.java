@@ -2,7 +2,7 @@ package com.belrozo.shengencalculator.base;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.support.v4.app.r;
+import android.support.v4.app.DialogFragment;
 import android.widget.DatePicker;
 
 import com.belrozo.shengencalculator.base.util.DateUtils;
@@ -13,7 +13,7 @@ import java.util.Calendar;
  * One picker serves three settings fields. pickerType picks which activity field supplies the
  * initial date and receives the chosen one.
  */
-public final class DatePickerFragment extends r
+public final class DatePickerFragment extends DialogFragment
 		implements DatePickerDialog.OnDateSetListener {
 
 	/**
@@ -34,7 +34,7 @@ public final class DatePickerFragment extends r
 	 * date.
 	 */
 	@Override
-	public Dialog b() {
+	public Dialog onCreateDialog() {
 		Calendar c = null;
 		switch (pickerType) {
 		case 1:
@@ -59,9 +59,9 @@ public final class DatePickerFragment extends r
 			final int year = c.get(Calendar.YEAR);
 			final int month = c.get(Calendar.MONTH);
 			final int day = c.get(Calendar.DAY_OF_MONTH);
-			d = new DatePickerDialog(f(), this, year, month, day);
+			d = new DatePickerDialog(getActivity(), this, year, month, day);
 		} else {
-			d = new DatePickerDialog(f(), this, 1970, 0, 1);
+			d = new DatePickerDialog(getActivity(), this, 1970, 0, 1);
 		}
 		return d;
 	}
@@ -98,10 +98,10 @@ public final class DatePickerFragment extends r
 	 * no second picker opens.
 	 */
 	@Override
-	public void p() {
+	public void onDismiss() {
 		if (pickerType == 1) {
 			activity.dateEndSwitch.setChecked(activity.visaEndDateMs > 0);
 		}
-		super.p();
+		super.onDismiss();
 	}
 }

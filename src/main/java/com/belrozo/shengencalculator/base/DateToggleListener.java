@@ -18,7 +18,7 @@ final class DateToggleListener implements CompoundButton.OnCheckedChangeListener
 		if (isChecked) {
 			final DatePickerFragment fragment = new DatePickerFragment();
 			fragment.setTarget(activity, 1);
-			fragment.a(activity.d(), "datePicker");
+			fragment.show(activity.getSupportFragmentManager(), "datePicker");
 		} else {
 			activity.visaEndDateMs = 0L;
 			activity.dateEndView.setText("");

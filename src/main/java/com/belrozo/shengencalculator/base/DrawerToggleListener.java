@@ -21,33 +21,33 @@ final class DrawerToggleListener extends ActionBarDrawerToggle {
     }
 
     @Override
-    public final void a(final View view) {
-        // The base behavior runs first; the extra work below happens only while g() returns true.
-        super.a(view);
-        if (navigationFragment.g()) {
+    public final void onDrawerOpened(final View view) {
+        // The base behavior runs first; the extra work below happens only while isAdded() returns true.
+        super.onDrawerOpened(view);
+        if (navigationFragment.isAdded()) {
             // Only this branch writes the flag, and the stored preference keeps it across
             // restarts.
             if (!navigationFragment.userLearnedDrawer) {
                 // Remember that the user has already seen the drawer
                 NavigationDrawerFragment.markDrawerLearned(navigationFragment);
                 final SharedPreferences sp = PreferenceManager
-                        .getDefaultSharedPreferences(navigationFragment.f());
+                        .getDefaultSharedPreferences(navigationFragment.getActivity());
                 // apply() updates memory at once but writes to disk asynchronously, so a crash
                 // right after can lose the flag.
                 sp.edit()
                         .putBoolean("navigation_drawer_learned", true)
                         .apply();
             }
-            navigationFragment.f().c();
+            navigationFragment.getActivity().supportInvalidateOptionsMenu();
         }
     }
 
     @Override
-    public final void b(final View drawerView) {
-        super.b(drawerView);
+    public final void onDrawerClosed(final View drawerView) {
+        super.onDrawerClosed(drawerView);
         // Makes the same call as the override above, without touching the learned flag.
-        if (navigationFragment.g()) {
-            navigationFragment.f().c();
+        if (navigationFragment.isAdded()) {
+            navigationFragment.getActivity().supportInvalidateOptionsMenu();
         }
     }
 }

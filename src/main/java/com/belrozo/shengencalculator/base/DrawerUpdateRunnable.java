@@ -11,6 +11,6 @@ final class DrawerUpdateRunnable implements Runnable {
     public final void run() {
         // drawerToggle is read when run() executes, not at construction, so it must be set by
         // then.
-        navigationFragment.drawerToggle.a();
+        navigationFragment.drawerToggle.syncState();
     }
 }

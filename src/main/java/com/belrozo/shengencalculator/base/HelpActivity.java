@@ -21,11 +21,11 @@ public class HelpActivity extends AppCompatActivity {
 			setSupportActionBar(toolbar);
 		}
 
-		ActionBar actionBar = e().a();
+		ActionBar actionBar = getDelegate().getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.a();
-			actionBar.a(ResourceIds.title_activity_help);
-			actionBar.a(true);
+			actionBar.setDisplayShowTitleEnabled(true);
+			actionBar.setTitle(ResourceIds.title_activity_help);
+			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
 	}
 

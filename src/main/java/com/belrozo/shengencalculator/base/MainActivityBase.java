@@ -38,11 +38,11 @@ public abstract class MainActivityBase extends AppCompatActivity implements Frag
 	 * May return null, and every caller checks for that.
 	 */
 	public final NavigationDrawerFragment getNavigationDrawer() {
-		return (NavigationDrawerFragment) d().a(IdResources.navigation_drawer);
+		return (NavigationDrawerFragment) getSupportFragmentManager().findFragmentById(IdResources.navigation_drawer);
 	}
 
 	private CalendarFragment getCalendarFragment() {
-		return (CalendarFragment) d().a(IdResources.calendarFragment);
+		return (CalendarFragment) getSupportFragmentManager().findFragmentById(IdResources.calendarFragment);
 	}
 
 	@Override
@@ -71,15 +71,15 @@ public abstract class MainActivityBase extends AppCompatActivity implements Frag
 		if (fragment != null) {
 			fragment.account = CalendarController.calendars.get(position);
 
-			fragment.layoutManager = new LinearLayoutManager(fragment.f());
+			fragment.layoutManager = new LinearLayoutManager(fragment.getActivity());
 			
 			int previousTopRow = -1;
 			if (fragment.calendarRecyclerView.getLayoutManager() != null) {
 				LinearLayoutManager previousLayout = (LinearLayoutManager) fragment.calendarRecyclerView.getLayoutManager();
 
-				View topVisibleView = previousLayout.a(
+				View topVisibleView = previousLayout.findOneVisibleChild(
 						0,
-						previousLayout.n(),
+						previousLayout.getChildCount(),
 						true,
 						false);
 
@@ -88,7 +88,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Frag
 				if (topVisibleView == null) {
 					previousTopRow = -1;
 				} else {
-					previousTopRow = LinearLayoutManager.a(topVisibleView);
+					previousTopRow = LinearLayoutManager.getPosition(topVisibleView);
 				}
 			}
 
@@ -96,19 +96,19 @@ public abstract class MainActivityBase extends AppCompatActivity implements Frag
 				previousTopRow = fragment.account.currentWeekIndex;
 			}
 
-			fragment.layoutManager = new LinearLayoutManager(fragment.f());
+			fragment.layoutManager = new LinearLayoutManager(fragment.getActivity());
 			fragment.calendarRecyclerView.setLayoutManager(fragment.layoutManager);
 			// Scrolls before the new adapter is set, so the list opens at that row.
-			fragment.calendarRecyclerView.a(previousTopRow);
+			fragment.calendarRecyclerView.scrollToPosition(previousTopRow);
 
 			fragment.adapter = new CalendarAdapter(fragment.account);
 			fragment.calendarRecyclerView.setAdapter(fragment.adapter);
 
-			MainActivityBase activity = (MainActivityBase) fragment.f();
+			MainActivityBase activity = (MainActivityBase) fragment.getActivity();
 
 			if (CalendarController.calendars != null) {
 				activity.title = CalendarController.calendars.get(position).storage.mAccountName;
-				activity.e().f();
+				activity.getDelegate().invalidateOptionsMenu();
 			}
 		}
 	}
@@ -218,15 +218,15 @@ public abstract class MainActivityBase extends AppCompatActivity implements Frag
 			CalendarHelper.selectedBackground = drawableLoader.loadDrawable(this, DrawableIds.calendar_item_back_clicked);
 			CalendarHelper.pendingBackground = drawableLoader.loadDrawable(this, DrawableIds.calendar_item_back_clicked_regect);
 
-			CalendarHelper.textColor = ContextCompat.c(this, ColorResources.font_color_black);
-			CalendarHelper.todayTextColor = ContextCompat.c(this, ColorResources.font_color_white);
-			CalendarHelper.negativeTextColor = ContextCompat.c(this, ColorResources.font_color_wrong);
-			CalendarHelper.emptyTextColor = ContextCompat.c(this, android.R.color.transparent);
+			CalendarHelper.textColor = ContextCompat.getColor(this, ColorResources.font_color_black);
+			CalendarHelper.todayTextColor = ContextCompat.getColor(this, ColorResources.font_color_white);
+			CalendarHelper.negativeTextColor = ContextCompat.getColor(this, ColorResources.font_color_wrong);
+			CalendarHelper.emptyTextColor = ContextCompat.getColor(this, android.R.color.transparent);
 
-			CalendarHelper.selectedPastTextColor = ContextCompat.c(this, ColorResources.font_color_black);
-			CalendarHelper.selectedTextColor = ContextCompat.c(this, ColorResources.font_color_white);
-			CalendarHelper.availableTextColor = ContextCompat.c(this, ColorResources.font_color_white_grey);
-			CalendarHelper.blockedTextColor = ContextCompat.c(this, ColorResources.font_color_wrong);
+			CalendarHelper.selectedPastTextColor = ContextCompat.getColor(this, ColorResources.font_color_black);
+			CalendarHelper.selectedTextColor = ContextCompat.getColor(this, ColorResources.font_color_white);
+			CalendarHelper.availableTextColor = ContextCompat.getColor(this, ColorResources.font_color_white_grey);
+			CalendarHelper.blockedTextColor = ContextCompat.getColor(this, ColorResources.font_color_wrong);
 
 			setContentView(LayoutIds.activity_main);
 
@@ -250,22 +250,22 @@ public abstract class MainActivityBase extends AppCompatActivity implements Frag
 				// set up the navigation drawer interactions
 				int navigationDrawerId = IdResources.navigation_drawer;
 				DrawerLayout drawerLayout = (DrawerLayout) findViewById(IdResources.drawer_layout);
-				navDrawerFragment.drawerView = navDrawerFragment.f().findViewById(navigationDrawerId);
+				navDrawerFragment.drawerView = navDrawerFragment.getActivity().findViewById(navigationDrawerId);
 				navDrawerFragment.drawerLayout = drawerLayout;
 
 				DrawerLayout fragmentDrawerLayout = navDrawerFragment.drawerLayout;
 				Drawable shadow = fragmentDrawerLayout.getResources().getDrawable(DrawableIds.drawer_shadow);
-				if (!DrawerLayout.a_3) {
-					fragmentDrawerLayout.i = shadow;
-					fragmentDrawerLayout.a();
+				if (!DrawerLayout.SET_DRAWER_SHADOW_FROM_ELEVATION) {
+					fragmentDrawerLayout.mShadowStart = shadow;
+					fragmentDrawerLayout.resolveShadowDrawables();
 					fragmentDrawerLayout.invalidate();
 				}
 
-				((AppCompatActivity) navDrawerFragment.f()).e().a().a(true);
+				((AppCompatActivity) navDrawerFragment.getActivity()).getDelegate().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 				navDrawerFragment.drawerToggle = new DrawerToggleListener(
 						navDrawerFragment,
-						navDrawerFragment.f(),
+						navDrawerFragment.getActivity(),
 						navDrawerFragment.drawerLayout,
 						mToolbar,
 						ResourceIds.navigation_drawer_open,
@@ -273,7 +273,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Frag
 
 				// If the user hasn't 'learned' about the drawer, open it to introduce them to the drawer.
 				if (!navDrawerFragment.userLearnedDrawer && !navDrawerFragment.fromSavedInstanceState) {
-					navDrawerFragment.drawerLayout.e(navDrawerFragment.drawerView);
+					navDrawerFragment.drawerLayout.openDrawer(navDrawerFragment.drawerView);
 				}
 
 				navDrawerFragment.drawerLayout.post(new DrawerUpdateRunnable(navDrawerFragment));
@@ -296,30 +296,30 @@ public abstract class MainActivityBase extends AppCompatActivity implements Frag
 				drawerOpen = navDrawerFragment.isDrawerOpen();
 			}
 
-			ActionBar actionBar = e().a();
+			ActionBar actionBar = getDelegate().getSupportActionBar();
 			if (actionBar != null) {
-				actionBar.a();
+				actionBar.setDisplayShowTitleEnabled(true);
 
 				// Open drawer shows the fixed title resource; closed shows the last account name.
 				if (drawerOpen == true) {
-					actionBar.a(titleResId);
+					actionBar.setTitle(titleResId);
 				} else {
-					actionBar.a(title);
+					actionBar.setTitle(title);
 				}
 			}
 
 			// Lower order values are placed first, so go-wrong (10), lock (20), settings (30).
 			MenuItem settingsMenuItem = menu.add(Menu.NONE, IdResources.menu_action_settings, 30, ResourceIds.action_settings);
 			settingsMenuItem.setIcon(DrawableIds.ic_action_settings_dark);
-			MenuItemCompat.a(settingsMenuItem, MenuItem.SHOW_AS_ACTION_IF_ROOM);
+			MenuItemCompat.setShowAsAction(settingsMenuItem, MenuItem.SHOW_AS_ACTION_IF_ROOM);
 
 			// No icon is set here; onPrepareOptionsMenu sets it from the lock state.
 			MenuItem lockMenuItem = menu.add(Menu.NONE, IdResources.menu_action_lock, 20, ResourceIds.action_lock);
-			MenuItemCompat.a(lockMenuItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
+			MenuItemCompat.setShowAsAction(lockMenuItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
 
 			MenuItem wrongMenuItem = menu.add(Menu.NONE, IdResources.menu_action_go_wrong, 10, ResourceIds.action_go_wrong);
 			wrongMenuItem.setIcon(DrawableIds.ic_action_info_dark);
-			MenuItemCompat.a(wrongMenuItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
+			MenuItemCompat.setShowAsAction(wrongMenuItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
 
 			result = super.onCreateOptionsMenu(menu);
 		} else {
@@ -372,7 +372,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Frag
 					int rowPosition = fragment.account.stayEndIndex;
 					// A negative index means there is nothing to jump to.
 					if (rowPosition >= 0) {
-						fragment.calendarRecyclerView.a(rowPosition);
+						fragment.calendarRecyclerView.scrollToPosition(rowPosition);
 					}
 				}
 

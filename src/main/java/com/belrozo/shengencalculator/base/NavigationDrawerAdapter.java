@@ -27,9 +27,9 @@ public final class NavigationDrawerAdapter extends ArrayAdapter<StayCalendar> {
         // rows it counts.
         accounts = calendars;
         // Both colors are resolved once here rather than on every getView call.
-        primaryColor = ContextCompat.c(context,
+        primaryColor = ContextCompat.getColor(context,
                 ColorResources.color_primary);
-        selectedColor = ContextCompat.c(context,
+        selectedColor = ContextCompat.getColor(context,
                 ColorResources.navigation_drawer_selected_item);
     }
 

@@ -44,7 +44,7 @@ public class NavigationDrawerFragment extends Fragment {
 	int currentPosition = 0;
 
 	/**
-	 * callbacks must be set; it is null after the no-argument a() has run.
+	 * callbacks must be set; it is null after onDestroy() has run.
 	 */
 	private void selectItem(int position) {
 		currentPosition = position;
@@ -57,7 +57,7 @@ public class NavigationDrawerFragment extends Fragment {
 	static void selectItemAndCloseDrawer(NavigationDrawerFragment fragment, int position) {
 		fragment.selectItem(position);
 		if (fragment.drawerLayout != null) {
-			fragment.drawerLayout.f(fragment.drawerView);
+			fragment.drawerLayout.closeDrawer(fragment.drawerView);
 		}
 	}
 
@@ -70,7 +70,7 @@ public class NavigationDrawerFragment extends Fragment {
 	}
 
 	@Override
-	public final View a(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 		View view = inflater.inflate(LayoutIds.fragment_navigation_drawer, container, false);
 
 		accountsList = (ListView) view.findViewById(IdResources.accountsList);
@@ -94,18 +94,18 @@ public class NavigationDrawerFragment extends Fragment {
 	}
 
 	@Override
-	public final void a() {
-		super.a();
+	public final void onDestroy() {
+		super.onDestroy();
 		callbacks = null;
 	}
 
 	@Override
-	public final void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
-		callbacks = (FragmentHost) f();
+		callbacks = (FragmentHost) getActivity();
 
-		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(f());
+		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getActivity());
 		userLearnedDrawer = sp.getBoolean("navigation_drawer_learned", false);
 
 		if (savedInstanceState != null) {
@@ -119,19 +119,19 @@ public class NavigationDrawerFragment extends Fragment {
 	 */
 	public final void closeDrawer() {
 		if (isDrawerOpen()) {
-			drawerLayout.f(drawerView);
+			drawerLayout.closeDrawer(drawerView);
 		}
 	}
 
 	@Override
-	public final void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
-		i();
+	public final void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		setHasOptionsMenu(true);
 	}
 
 	@Override
-	public final void d(Bundle outState) {
-		super.d(outState);
+	public final void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Read back on recreation, where it also stops the drawer from opening by itself.
 		outState.putInt("selected_navigation_drawer_position", currentPosition);
 	}
@@ -142,19 +142,19 @@ public class NavigationDrawerFragment extends Fragment {
 		// update the drawer toggle for the new configuration
 		ActionBarDrawerToggle toggle = drawerToggle;
 		// drawerToggle must already be set, which MainActivityBase.onCreate does.
-		if (!toggle.d) {
-			toggle.b = toggle.b();
+		if (!toggle.mHasCustomUpIndicator) {
+			toggle.mHomeAsUpIndicator = toggle.getThemeUpIndicator();
 		}
-		toggle.a();
+		toggle.syncState();
 	}
 
 	public final boolean isDrawerOpen() {
 		// False until the drawer layout has been assigned.
-		return drawerLayout != null && DrawerLayout.g(drawerView);
+		return drawerLayout != null && DrawerLayout.isDrawerOpen(drawerView);
 	}
 
 	public final void refreshAccounts() {
-		NavigationDrawerAdapter navAdapter = new NavigationDrawerAdapter(this, f(), CalendarController.calendars);
+		NavigationDrawerAdapter navAdapter = new NavigationDrawerAdapter(this, getActivity(), CalendarController.calendars);
 
 		accountsList.setAdapter(navAdapter);
 

@@ -17,7 +17,7 @@ final class SecondDateClickListener implements View.OnClickListener {
 		if (activity.insuranceSwitch.isChecked()) {
 			final DatePickerFragment fragment = new DatePickerFragment();
 			fragment.setTarget(activity, 2);
-			fragment.a(activity.d(), "datePicker");
+			fragment.show(activity.getSupportFragmentManager(), "datePicker");
 		}
 	}
 

@@ -18,7 +18,7 @@ final class StartDateClickListener implements View.OnClickListener {
 		if (activity.dateEndSwitch.isChecked()) {
 			final DatePickerFragment fragment = new DatePickerFragment();
 			fragment.setTarget(activity, 1);
-			fragment.a(activity.d(), "datePicker");
+			fragment.show(activity.getSupportFragmentManager(), "datePicker");
 		}
 	}
 

@@ -20,7 +20,7 @@ final class SwipeListener extends TouchHitTarget {
 	@Override
 	public void onSwipe(float firstX, float firstY, float lastX, float lastY) {
 		StringBuilder st = new StringBuilder();
-		st.append("Element ").append(holder.d()).append(" swiped.");
+		st.append("Element ").append(holder.getLayoutPosition()).append(" swiped.");
 		int firstItem = -1;
 		int lastItem = -1;
 		// An index stays -1 when its point lies outside all seven cells.
@@ -42,7 +42,7 @@ final class SwipeListener extends TouchHitTarget {
 		}
 		if ((firstItem >= 0) && (lastItem >= 0)) {
 			st = new StringBuilder();
-			st.append("Element ").append(holder.d()).append(" swiped. ")
+			st.append("Element ").append(holder.getLayoutPosition()).append(" swiped. ")
 					.append(firstItem).append(" - ").append(lastItem);
 
 			boolean changed = false;

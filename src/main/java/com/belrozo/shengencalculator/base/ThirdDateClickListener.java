@@ -17,7 +17,7 @@ final class ThirdDateClickListener implements View.OnClickListener {
 		if (activity.insuranceSwitch.isChecked()) {
 			final DatePickerFragment fragment = new DatePickerFragment();
 			fragment.setTarget(activity, 3);
-			fragment.a(activity.d(), "datePicker");
+			fragment.show(activity.getSupportFragmentManager(), "datePicker");
 		}
 	}
 

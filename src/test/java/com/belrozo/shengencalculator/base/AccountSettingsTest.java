@@ -153,7 +153,7 @@ public class AccountSettingsTest {
 		Host.settle();
 		back(s);
 		assertEquals(1, accounts().getAdapter().getCount());
-		assertSame(second, ((CalendarFragment) main.d().a(IdResources.calendarFragment)).account.storage);
+		assertSame(second, ((CalendarFragment) main.getSupportFragmentManager().findFragmentById(IdResources.calendarFragment)).account.storage);
 	}
 
 	@Test
@@ -166,7 +166,7 @@ public class AccountSettingsTest {
 		delete(s);
 		assertEquals(0, shadowOf(s).getResultIntent().getIntExtra("com.belrozo.shengencalculator.position", -1));
 		back(s);
-		assertSame(first, ((CalendarFragment) main.d().a(IdResources.calendarFragment)).account.storage);
+		assertSame(first, ((CalendarFragment) main.getSupportFragmentManager().findFragmentById(IdResources.calendarFragment)).account.storage);
 
 		s = open();
 		delete(s);

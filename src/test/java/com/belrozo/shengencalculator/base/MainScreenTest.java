@@ -230,7 +230,7 @@ public class MainScreenTest {
 		accounts.performItemClick(accounts.getChildAt(1), 1, 1);
 		idle();
 		assertEquals("Trip", a.getActionBar().getTitle());
-		assertSame(CalendarController.calendars.get(1), ((CalendarFragment) a.d().a(IdResources.calendarFragment)).account);
+		assertSame(CalendarController.calendars.get(1), ((CalendarFragment) a.getSupportFragmentManager().findFragmentById(IdResources.calendarFragment)).account);
 		assertFalse(a.getNavigationDrawer().isDrawerOpen());
 		ViewGroup bar = a.findViewById(IdResources.toolbar);
 		for (int i = 0; i < bar.getChildCount(); i++) {
