@@ -25,7 +25,7 @@ public final class Host {
 		Application app = RuntimeEnvironment.getApplication();
 		// A new process starts with no calendars loaded.
 		CalendarController.calendars = null;
-		CalendarController.listening = true;
+		CalendarController.locked = true;
 		if (playServices) {
 			PackageInfo gms = new PackageInfo();
 			gms.packageName = "com.google.android.gms";

@@ -64,14 +64,14 @@ public final class EnjoyPromptFragment extends Fragment {
     @Override
     public final void onCreate( Bundle savedInstanceState) {
         super.onCreate( savedInstanceState);
-        FragmentActivity a = getActivity();
+        FragmentActivity activity = getActivity();
 
-        if( a instanceof PromptHost) {
-            host = (PromptHost) a;
+        if( activity instanceof PromptHost) {
+            host = (PromptHost) activity;
         }
         // The activity must implement PromptResultListener, or this cast throws
         // ClassCastException. PromptHost is optional.
-        listener = (PromptResultListener) a;
+        listener = (PromptResultListener) activity;
         // appName stays null when mArguments is null.
         if(  mArguments != null) {
             appName = mArguments.getString( "param_app_name");

@@ -23,10 +23,10 @@ final class ShowFeedbackPromptListener implements View.OnClickListener {
         f.questionView.setText( ResourceIds.common_enjoy_feedback_prompt);
         f.yesButton.setText( ResourceIds.common_enjoy_feedback_yes);
         f.notButton.setText( ResourceIds.common_enjoy_feedback_not);
-        Context a = f.getActivity();
-        Resources r = a.getResources();
+        Context activity = f.getActivity();
+        Resources resources = activity.getResources();
 
-        f.yesButton.setOnClickListener( new FeedbackEmailListener( f, r, a));
-        f.notButton.setOnClickListener( new FeedbackNotListener( f, a));
+        f.yesButton.setOnClickListener( new FeedbackEmailListener( f, resources, activity));
+        f.notButton.setOnClickListener( new FeedbackNotListener( f, activity));
     }
 }

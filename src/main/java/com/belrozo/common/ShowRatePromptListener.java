@@ -22,8 +22,8 @@ final class ShowRatePromptListener implements View.OnClickListener {
         f.questionView.setText(ResourceIds.common_enjoy_rate_prompt);
         f.yesButton.setText(ResourceIds.common_enjoy_rate_yes);
         f.notButton.setText(ResourceIds.common_enjoy_rate_not);
-        FragmentActivity a = f.getActivity();
-        f.yesButton.setOnClickListener( new RateYesListener( f, a));
-        f.notButton.setOnClickListener( new RateNotListener( f, a));
+        FragmentActivity activity = f.getActivity();
+        f.yesButton.setOnClickListener( new RateYesListener( f, activity));
+        f.notButton.setOnClickListener( new RateNotListener( f, activity));
     }
 }

@@ -61,7 +61,7 @@ public class AccountSettingsActivity extends AppCompatActivity {
 			if (CalendarController.calendars.size() == 0) {
 				CalendarController.calendars.add(new StayCalendar(new DataStorage()));
 			}
-			CalendarController.reloadAll();
+			CalendarController.saveAll();
 			if (activity.position >= CalendarController.calendars.size()) {
 				activity.position = CalendarController.calendars.size() - 1;
 			}
@@ -83,7 +83,7 @@ public class AccountSettingsActivity extends AppCompatActivity {
 				activity.storage.mInsuranceEndMS = activity.insuranceEndMs;
 			}
 
-			CalendarController.reloadAll();
+			CalendarController.saveAll();
 		}
 
 		// The caller reloads from this position, so after a delete it points at a still-existing
@@ -185,8 +185,8 @@ public class AccountSettingsActivity extends AppCompatActivity {
 
 			// Listeners are attached only after the initial checked state is set, so loading the
 			// stored values does not fire them.
-			dateEndView.setOnClickListener(new StartDateClickListener(this));
-			dateEndSwitch.setOnCheckedChangeListener(new DateToggleListener(this));
+			dateEndView.setOnClickListener(new VisaEndDateClickListener(this));
+			dateEndSwitch.setOnCheckedChangeListener(new VisaEndToggleListener(this));
 
 			insuranceSwitch = (Switch) findViewById(IdResources.switchEnableInsurance);
 			insuranceAmountInput = (EditText) findViewById(IdResources.editInsuranceAmount);
@@ -202,9 +202,9 @@ public class AccountSettingsActivity extends AppCompatActivity {
 			insuranceSwitch.setChecked(insuranceEnabled);
 			updateInsuranceViews(insuranceEnabled);
 
-			insuranceSwitch.setOnCheckedChangeListener(new AllowedToggleListener(this));
-			insuranceStartView.setOnClickListener(new SecondDateClickListener(this));
-			insuranceEndView.setOnClickListener(new ThirdDateClickListener(this));
+			insuranceSwitch.setOnCheckedChangeListener(new InsuranceToggleListener(this));
+			insuranceStartView.setOnClickListener(new InsuranceStartClickListener(this));
+			insuranceEndView.setOnClickListener(new InsuranceEndClickListener(this));
 
 			findViewById(IdResources.btnSave).setOnClickListener(new SaveButtonListener(this));
 		} catch (NullPointerException e) {

@@ -14,11 +14,11 @@ import java.util.ArrayList;
 public final class CalendarController {
 
     /**
-     * Null until LoadTask finishes; addCalendar and reloadAll assume it is loaded.
+     * Null until LoadTask finishes; addCalendar and saveAll assume it is loaded.
      */
     public static ArrayList<StayCalendar> calendars = null;
     public static long today;
-    public static boolean listening = true;
+    public static boolean locked = true;
     private static CalendarListener listener;
 
     public static void addCalendar() {
@@ -31,7 +31,7 @@ public final class CalendarController {
      */
     public static void saveCalendar(StayCalendar calendar) {
         new SaveTask().execute(new StayCalendar[]{calendar});
-        reloadAll();
+        saveAll();
     }
 
     /**
@@ -62,7 +62,7 @@ public final class CalendarController {
         }
     }
 
-    public static void reloadAll() {
+    public static void saveAll() {
         new DataSaveTask(calendars).execute(new Void[0]);
     }
 

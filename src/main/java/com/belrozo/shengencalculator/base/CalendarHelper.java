@@ -53,7 +53,7 @@ public final class CalendarHelper {
 			// Index 1 is the resting background and must match the choice in
 			// CalendarViewHolder.bindRow. Index 0 is set by each branch below.
 			Drawable[] drawables = new Drawable[] { null,
-					((d.isLastSaved.booleanValue()) ? todayBackground
+					((d.isToday) ? todayBackground
 							: ((d.oddMonth) ? evenBackground : defaultBackground)) };
 			// After visa end, one tap checks the day and the next unchecks it and clears
 			// confirmed.
@@ -67,9 +67,9 @@ public final class CalendarHelper {
 					d.confirmed = false;
 					drawables[0] = selectedBackground;
 				}
-			} else if (CalendarController.listening
+			} else if (CalendarController.locked
 					&& d.dateDays < CalendarController.today) {
-				// While listening, past days are never toggled. A tap only clears confirmed and
+				// While locked, past days are never toggled. A tap only clears confirmed and
 				// reports a change just in that case.
 				drawables[0] = pendingBackground;
 				if (d.confirmed) {

@@ -17,7 +17,7 @@ public class CalendarRowLayout extends LinearLayout {
 	private float downY;
 	private int touchSlop;
 
-	private TouchHitTarget scrollListener;
+	private TouchHitTarget swipeListener;
 
 	public CalendarRowLayout(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
@@ -89,8 +89,8 @@ public class CalendarRowLayout extends LinearLayout {
 			case MotionEvent.ACTION_UP:
 				// A swipe is reported only on lift. It is dropped when no listener is set, and the
 				// flag is reset either way.
-				if (swiping && scrollListener != null) {
-					scrollListener.onSwipe(downX, downY, motionEvent.getRawX(), motionEvent.getRawY());
+				if (swiping && swipeListener != null) {
+					swipeListener.onSwipe(downX, downY, motionEvent.getRawX(), motionEvent.getRawY());
 
 					swiping = false;
 					return true;
@@ -108,7 +108,7 @@ public class CalendarRowLayout extends LinearLayout {
 		return super.onTouchEvent(motionEvent);
 	}
 
-	public void setOnScrollListener(TouchHitTarget listener) {
-		scrollListener = listener;
+	public void setOnSwipeListener(TouchHitTarget listener) {
+		swipeListener = listener;
 	}
 }

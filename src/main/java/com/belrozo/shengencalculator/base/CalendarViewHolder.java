@@ -26,7 +26,7 @@ public final class CalendarViewHolder extends RecyclerView.ViewHolder {
 		adapter = a;
 		views = new WeekViewHolder(v);
 		SwipeListener swipeListener = new SwipeListener(this, views);
-		views.weekRow.setOnScrollListener(swipeListener);
+		views.weekRow.setOnSwipeListener(swipeListener);
 		for (int i = 0; i < 7; i++) {
 			views.itemViews[i].setOnClickListener(new DayClickListener(this, i));
 		}
@@ -49,7 +49,7 @@ public final class CalendarViewHolder extends RecyclerView.ViewHolder {
 			// chooses as its transition end.
 			if (d != null) {
 				v.setBackgroundResource(
-						(d.isLastSaved.booleanValue()) ? DrawableIds.calendar_item_back_today
+						(d.isToday) ? DrawableIds.calendar_item_back_today
 								: ((d.oddMonth) ? DrawableIds.calendar_item_back_even
 										: DrawableIds.calendar_item_back));
 			} else {
@@ -63,7 +63,7 @@ public final class CalendarViewHolder extends RecyclerView.ViewHolder {
 				// A negative insuranceLeft takes priority over the today color.
 				if (d.insuranceLeft < 0) {
 					tv.setTextColor(CalendarHelper.negativeTextColor);
-				} else if (d.isLastSaved.booleanValue()) {
+				} else if (d.isToday) {
 					tv.setTextColor(CalendarHelper.todayTextColor);
 				} else {
 					tv.setTextColor(CalendarHelper.textColor);
@@ -87,7 +87,7 @@ public final class CalendarViewHolder extends RecyclerView.ViewHolder {
 							&& d.nextDay.checked;
 
 					// Priority order: over limit or after visa end, then confirmed, then past
-					// while listening, then planned.
+					// while locked, then planned.
 					if (d.isOverLimit() || d.afterVisaEnd) {
 						if (leftChecked && rightChecked) {
 							v.setBackgroundResource(
@@ -117,8 +117,8 @@ public final class CalendarViewHolder extends RecyclerView.ViewHolder {
 								v.setBackgroundResource(
 										DrawableIds.calendar_available_back_confirm_both);
 							}
-						} else if ((d.beforeLastSaved)
-								&& CalendarController.listening) {
+						} else if ((d.beforeToday)
+								&& CalendarController.locked) {
 							if (leftChecked && rightChecked) {
 								v.setBackgroundResource(
 										DrawableIds.calendar_available_back_past_full);
@@ -196,14 +196,14 @@ public final class CalendarViewHolder extends RecyclerView.ViewHolder {
 				}
 
 				// After visa end is always blocked. A checked day uses the past color only when
-				// windowCount is non-negative and the day is before the last save. An unchecked
+				// windowCount is non-negative and the day is before today. An unchecked
 				// negative count is blocked.
 				if (d.afterVisaEnd) {
 					tv.setTextColor(CalendarHelper.blockedTextColor);
 				} else {
 					if (d.checked) {
 						if (d.windowCount >= 0) {
-							if (d.beforeLastSaved) {
+							if (d.beforeToday) {
 								tv.setTextColor(
 										CalendarHelper.selectedPastTextColor);
 							} else {

@@ -93,7 +93,7 @@ public final class DatePickerFragment extends DialogFragment
 	}
 
 	/**
-	 * Resyncs the expiry toggle with visaEndDateMs. A value of 0 unchecks it, and DateToggleListener
+	 * Resyncs the expiry toggle with visaEndDateMs. A value of 0 unchecks it, and VisaEndToggleListener
 	 * then clears the label. setChecked(true) on an already checked toggle fires no listener, so
 	 * no second picker opens.
 	 */

@@ -3,12 +3,12 @@ package com.belrozo.shengencalculator.base;
 import android.widget.FrameLayout;
 
 /**
- * Contract for the drawer's host; DrawerActionClickListener calls reload() before closeDrawer().
+ * Contract for the drawer's host; HelpClickListener calls openHelp() before closeDrawer().
  */
 public interface FragmentHost {
     void selectPosition(int position);
 
-    void reload();
+    void openHelp();
 
     void attachContainer(FrameLayout container);
 }

@@ -147,7 +147,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Frag
 	}
 
 	@Override
-	public final void reload() {
+	public final void openHelp() {
 		// Opens the help screen.
 		Intent intent = new Intent(this, HelpActivity.class);
 		startActivity(intent);
@@ -355,7 +355,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Frag
 
 			case IdResources.menu_action_lock:
 				// Toggles the lock, then redraws the calendar and the menu icon to match.
-				CalendarController.listening = !CalendarController.listening;
+				CalendarController.locked = !CalendarController.locked;
 
 				CalendarFragment fragment = getCalendarFragment();
 				if (fragment != null) {
@@ -390,7 +390,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Frag
 	public boolean onPrepareOptionsMenu(Menu menu) {
 		MenuItem lockMenuItem = menu.findItem(IdResources.menu_action_lock);
 		if (lockMenuItem != null) {
-			if (CalendarController.listening) {
+			if (CalendarController.locked) {
 				lockMenuItem.setIcon(DrawableIds.ic_action_lock_dark);
 			} else {
 				lockMenuItem.setIcon(DrawableIds.ic_action_lock_open_dark);

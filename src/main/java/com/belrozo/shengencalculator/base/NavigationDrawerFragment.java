@@ -76,19 +76,19 @@ public class NavigationDrawerFragment extends Fragment {
 		accountsList = (ListView) view.findViewById(IdResources.accountsList);
 		accountsList.setOnItemClickListener(new DrawerItemClickListener(this));
 
-		DrawerOpenClickListener addClickListener = new DrawerOpenClickListener(this);
+		AddAccountClickListener addClickListener = new AddAccountClickListener(this);
 
 		view.findViewById(IdResources.rlAddAccount).setOnClickListener(addClickListener);
 		View helpButton = view.findViewById(IdResources.btnHelp);
 		if (helpButton != null) {
-			helpButton.setOnClickListener(new DrawerActionClickListener(this));
+			helpButton.setOnClickListener(new HelpClickListener(this));
 		}
 
 		FrameLayout containerLayout = (FrameLayout) view.findViewById(IdResources.navDrawerPlaceHolder);
 		callbacks.attachContainer(containerLayout);
 
 		LinearLayout mainLayout = (LinearLayout) view.findViewById(IdResources.llDrawerMain);
-		mainLayout.setOnClickListener(new DrawerToggleClickListener(this));
+		mainLayout.setOnClickListener(new DrawerCloseClickListener(this));
 
 		return view;
 	}

@@ -69,10 +69,10 @@ public final class StayCalendar {
     private void build() {
         final int[] indexes = DateUtils.getWeekdayIndexes();
         long now = DateUtils.calendarToDays(null);
-        // Holds a day number, not milliseconds. It advances by one on each loop pass.
-        long dateMillis = DateUtils.monthStartDays(1000);//set how long in past the calendar should be built
+        // It advances by one on each loop pass.
+        long dateDays = DateUtils.monthStartDays(1000);//set how long in past the calendar should be built
         // Plus one because both end days are included.
-        int count = (int) (DateUtils.monthEndDays(730) - dateMillis + 1);//set how long ahead in future the calendar should be built
+        int count = (int) (DateUtils.monthEndDays(730) - dateDays + 1);//set how long ahead in future the calendar should be built
 
         SimpleDateFormat format = new SimpleDateFormat("", Locale.getDefault());
         final String[] monthshort = format.getDateFormatSymbols().getShortMonths();
@@ -84,7 +84,7 @@ public final class StayCalendar {
         Day day;
         for (int i = 0; i < count; i++) {
             lastWeekNotFull = true;
-            Calendar c = DateUtils.daysToCalendar(dateMillis);
+            Calendar c = DateUtils.daysToCalendar(dateDays);
             day = new Day(c, now, monthshort);
             days.add(day);
             if (i > 0) {
@@ -98,8 +98,8 @@ public final class StayCalendar {
             if (day.dateDays >= storage.mLastSavedDateMS && day.checked && day.dateDays < now)
                 day.confirmed = true;
 
-            // isLastSaved is true for today's date, so this records the week that holds today.
-            if (day.isLastSaved) {
+            // This records the week that holds today.
+            if (day.isToday) {
                 currentWeekIndex = weekList.size();
             }
 
@@ -117,7 +117,7 @@ public final class StayCalendar {
                 lastWeekNotFull = false;
                 new StringBuilder("Week added, length: ").append(weekList.size());
             }
-            dateMillis++;
+            dateDays++;
         }
 
         // Adds the trailing partial week, whose later slots stay null.

@@ -12,8 +12,8 @@ public final class Day {
     public final long dateDays;
     public final int year;
     public final int dayOfWeek;
-    public final Boolean isLastSaved;
-    public final boolean beforeLastSaved;
+    public final boolean isToday;
+    public final boolean beforeToday;
     public final int dayOfMonth;
     public final String monthName;
     public boolean checked = false;
@@ -28,7 +28,7 @@ public final class Day {
     public Day nextDay = null;
 
     /**
-     * today is the reference day for isLastSaved and beforeLastSaved.
+     * today is the reference day for isToday and beforeToday.
      */
     public Day(Calendar c, long today, String[] monthshort) {
         dateDays = DateUtils.calendarToDays(c);
@@ -37,10 +37,10 @@ public final class Day {
         year = c.get(Calendar.YEAR);
         int monthNum = c.get(Calendar.MONTH);
         monthName = monthshort[monthNum];
-        isLastSaved = dateDays == today;
+        isToday = dateDays == today;
         // Calendar.MONTH is zero-based, so January counts as even here.
         oddMonth = monthNum % 2 != 0;
-        beforeLastSaved = dateDays < today;
+        beforeToday = dateDays < today;
     }
 
     public final boolean isCounted() {

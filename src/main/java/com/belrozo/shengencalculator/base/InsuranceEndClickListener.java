@@ -3,21 +3,20 @@ package com.belrozo.shengencalculator.base;
 import android.view.View;
 
 /**
- * Opens the expiry date picker as type 1, but only while the expiry toggle is checked; other
- * clicks are ignored.
+ * Opens the insurance end picker as type 3, only while the insurance toggle is checked.
  */
-final class StartDateClickListener implements View.OnClickListener {
+final class InsuranceEndClickListener implements View.OnClickListener {
 	final private AccountSettingsActivity activity;
 
-	StartDateClickListener(AccountSettingsActivity a) {
+	InsuranceEndClickListener(AccountSettingsActivity a) {
 		activity = a;
 	}
 
 	@Override
 	public void onClick(final View v) {
-		if (activity.dateEndSwitch.isChecked()) {
+		if (activity.insuranceSwitch.isChecked()) {
 			final DatePickerFragment fragment = new DatePickerFragment();
-			fragment.setTarget(activity, 1);
+			fragment.setTarget(activity, 3);
 			fragment.show(activity.getSupportFragmentManager(), "datePicker");
 		}
 	}

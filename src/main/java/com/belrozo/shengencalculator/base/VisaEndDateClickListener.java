@@ -3,20 +3,21 @@ package com.belrozo.shengencalculator.base;
 import android.view.View;
 
 /**
- * Opens the insurance end picker as type 3, only while the insurance toggle is checked.
+ * Opens the expiry date picker as type 1, but only while the expiry toggle is checked; other
+ * clicks are ignored.
  */
-final class ThirdDateClickListener implements View.OnClickListener {
+final class VisaEndDateClickListener implements View.OnClickListener {
 	final private AccountSettingsActivity activity;
 
-	ThirdDateClickListener(AccountSettingsActivity a) {
+	VisaEndDateClickListener(AccountSettingsActivity a) {
 		activity = a;
 	}
 
 	@Override
 	public void onClick(final View v) {
-		if (activity.insuranceSwitch.isChecked()) {
+		if (activity.dateEndSwitch.isChecked()) {
 			final DatePickerFragment fragment = new DatePickerFragment();
-			fragment.setTarget(activity, 3);
+			fragment.setTarget(activity, 1);
 			fragment.show(activity.getSupportFragmentManager(), "datePicker");
 		}
 	}

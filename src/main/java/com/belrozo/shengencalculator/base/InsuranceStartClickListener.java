@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the insurance start picker as type 2, only while the insurance toggle is checked.
  */
-final class SecondDateClickListener implements View.OnClickListener {
+final class InsuranceStartClickListener implements View.OnClickListener {
 	final private AccountSettingsActivity activity;
 
-	SecondDateClickListener(AccountSettingsActivity a) {
+	InsuranceStartClickListener(AccountSettingsActivity a) {
 		activity = a;
 	}
 

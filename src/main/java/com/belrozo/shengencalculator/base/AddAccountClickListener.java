@@ -2,10 +2,10 @@ package com.belrozo.shengencalculator.base;
 
 import android.view.View;
 
-final class DrawerOpenClickListener implements View.OnClickListener {
+final class AddAccountClickListener implements View.OnClickListener {
     final NavigationDrawerFragment navigationFragment;
 
-    DrawerOpenClickListener(final NavigationDrawerFragment fragment) {
+    AddAccountClickListener(final NavigationDrawerFragment fragment) {
         navigationFragment = fragment;
     }
 

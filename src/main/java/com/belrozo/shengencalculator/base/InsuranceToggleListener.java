@@ -5,10 +5,10 @@ import android.widget.CompoundButton;
 /**
  * Passes the toggle's new checked state straight to updateInsuranceViews on the settings activity.
  */
-final class AllowedToggleListener implements CompoundButton.OnCheckedChangeListener {
+final class InsuranceToggleListener implements CompoundButton.OnCheckedChangeListener {
 	final private AccountSettingsActivity activity;
 
-	AllowedToggleListener(AccountSettingsActivity a) {
+	InsuranceToggleListener(AccountSettingsActivity a) {
 		activity = a;
 	}
 

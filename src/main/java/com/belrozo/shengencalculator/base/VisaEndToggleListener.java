@@ -5,10 +5,10 @@ import android.widget.CompoundButton;
 /**
  * Checking opens the type 1 expiry picker. Unchecking resets visaEndDateMs to 0 and clears its label.
  */
-final class DateToggleListener implements CompoundButton.OnCheckedChangeListener {
+final class VisaEndToggleListener implements CompoundButton.OnCheckedChangeListener {
 	final private AccountSettingsActivity activity;
 
-	DateToggleListener(AccountSettingsActivity a) {
+	VisaEndToggleListener(AccountSettingsActivity a) {
 		activity = a;
 	}
 

@@ -2,16 +2,16 @@ package com.belrozo.shengencalculator.base;
 
 import android.view.View;
 
-final class DrawerToggleClickListener implements View.OnClickListener {
+final class DrawerCloseClickListener implements View.OnClickListener {
     final NavigationDrawerFragment navigationFragment;
 
-    DrawerToggleClickListener(final NavigationDrawerFragment fragment) {
+    DrawerCloseClickListener(final NavigationDrawerFragment fragment) {
         navigationFragment = fragment;
     }
 
     @Override
     public final void onClick(final View v) {
-        // Unlike DrawerActionClickListener, this calls closeDrawer() without reloading the host first.
+        // Unlike HelpClickListener, this calls closeDrawer() without opening the help screen first.
         navigationFragment.closeDrawer();
     }
 }
