@@ -19,7 +19,6 @@ final class InventoryQueryListener implements QueryInventoryFinishedListener
 		{
 			if (result.isFailure())
 			{
-				new StringBuilder("Failed to query inventory: ").append(result);
 				fragment.updateUI();
 			}
 			else
@@ -28,7 +27,6 @@ final class InventoryQueryListener implements QueryInventoryFinishedListener
 				// Ads stay on unless the inventory holds a purchase for the configured sku. On
 				// failure showAds keeps its value.
 				fragment.showAds = inventory.purchaseMap.get(sku) == null;
-				new StringBuilder("mShowAds is ").append(fragment.showAds).append(" updating UI");
 				fragment.updateUI();
 			}
 		}

@@ -180,7 +180,7 @@ public final class PromoFragment extends Fragment
 		}
 		catch ( NullPointerException e )
 		{
-			new StringBuilder("onCreateOptionsMenu error: ").append(e.getMessage());
+			// Ignored: the menu keeps the items added so far.
 		}
 	}
 
@@ -194,8 +194,6 @@ public final class PromoFragment extends Fragment
 	public void onResume()
 	{
 		super.onResume();
-
-		new StringBuilder("onResume entered. this.mHelper == null:").append(billingHelper == null).append(" this.mShowPromote:").append(showPromote);
 
 		// A helper is created only once. iabSetupInProgress keeps a second resume from binding
 		// again while the first bind is pending.
@@ -280,7 +278,6 @@ public final class PromoFragment extends Fragment
 		{
 			if (b)
 			{
-				new StringBuilder("addPromoteAdFragment: mPlayServicesEnabled: ").append(playServicesEnabled);
 				if (adsFragment == null)
 				{
 					adsFragment = fragmentManager.findFragmentByTag("ads");
@@ -354,7 +351,6 @@ public final class PromoFragment extends Fragment
 			{
 				try
 				{
-					new StringBuilder("Constructing buy intent for ").append(sku).append(", item type: ").append("inapp");
 					// The first argument is the billing API version, and "android_id" goes as the
 					// developer payload string.
 					final Bundle buyIntentBundle = helper.service.getBuyIntent(3, helper.context.getPackageName(), sku, "inapp", "android_id");
@@ -370,7 +366,6 @@ public final class PromoFragment extends Fragment
 					else
 					{
 						final PendingIntent pendingIntent = (PendingIntent) buyIntentBundle.getParcelable("BUY_INTENT");
-						new StringBuilder("Launching buy intent for ").append(sku).append(". Request code: 1000");
 						// The result comes back to the activity under request code 1000. The
 						// helper keeps that code and the listener so it can match the result. The
 						// async operation stays open on this path.
@@ -405,7 +400,7 @@ public final class PromoFragment extends Fragment
 		}
 		catch ( IllegalStateException e )
 		{
-			new StringBuilder("launchPurchaseFlow fails: ").append( e.getMessage() );
+			// Ignored, as described above.
 		}
 	}
 
@@ -414,8 +409,6 @@ public final class PromoFragment extends Fragment
 	 * changes until billing setup has finished.
 	 */
 	public final void updateUI(){
-		new StringBuilder("updateUI entered. this.mHelper == null:").append(billingHelper == null).append(" this.mShowPromote:").append(showPromote);
-		new StringBuilder("this.mIsIabSetupInProgress:").append( iabSetupInProgress ).append(" this.mShowAds").append( showAds );
 		if(showPromote)
 		{
 			setAdsFragmentVisible( false );
@@ -462,7 +455,7 @@ public final class PromoFragment extends Fragment
 			}
 			catch ( IllegalArgumentException e )
 			{
-				new StringBuilder("dispose fails: ").append( e.getMessage() );
+				// Swallowed, as described above.
 			}
 		}
 

@@ -11,13 +11,11 @@ final class PurchaseListener implements PurchaseFinishedListener
 
 	@Override
 	public final void onPurchaseFinished( final IabResult result, final Purchase purchase){
-		new StringBuilder("Purchase finished: ").append(result).append(", purchase: ").append(purchase);
-
 		if (fragment.billingHelper != null)
 		{
 			if ( result.isFailure() )
 			{
-				new StringBuilder("Error purchasing: ").append(result);
+				// A failed purchase leaves showAds as it is.
 			}
 			else
 			{

@@ -25,7 +25,6 @@ final class SetupListener implements SetupFinishedListener
 		{
 			fragment.iabSetupInProgress = false;
 			fragment.updateUI();
-			new StringBuilder("Problem setting up in-app billing: ").append(result);
 		}
 		else
 		{

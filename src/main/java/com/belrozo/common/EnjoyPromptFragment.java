@@ -75,7 +75,6 @@ public final class EnjoyPromptFragment extends Fragment {
         // appName stays null when mArguments is null.
         if(  mArguments != null) {
             appName = mArguments.getString( "param_app_name");
-            new StringBuilder("onCreate mAppName: ").append(appName);
         }
     }
 }

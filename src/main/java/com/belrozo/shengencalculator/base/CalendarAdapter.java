@@ -36,8 +36,6 @@ public final class CalendarAdapter extends RecyclerView.Adapter {
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		final CalendarViewHolder vh = (CalendarViewHolder) holder;
-		StringBuilder st = new StringBuilder();
-		st.append("Element ").append(position).append(" set.");
 		// position must lie within weeks. The holder keeps a reference to that week, not a copy.
 		vh.bindRow(calendarData.weeks[position]);
 	}

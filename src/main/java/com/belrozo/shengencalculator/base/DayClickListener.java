@@ -17,9 +17,6 @@ final class DayClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		StringBuilder st = new StringBuilder();
-		st.append("Element ").append(holder.getLayoutPosition()).append(":").append(dayIndex)
-				.append(" clicked.");
 		if (CalendarHelper.animateCell(
 				holder.views.itemViews[dayIndex], holder.row.days[dayIndex])) {
 			CalendarController.saveCalendar(holder.adapter.calendarData);

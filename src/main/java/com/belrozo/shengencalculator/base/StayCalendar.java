@@ -106,7 +106,6 @@ public final class StayCalendar {
             // Column 0..6 in the locale's week order. Column 6 is the last one and closes the
             // week.
             final int index = indexes[day.dayOfWeek];
-            new StringBuilder("Index: ").append(index).append(" i: ").append(i);
             day.weekIndex = weekList.size();
             week[index] = day;
             // The range starts on the 1st of a month, so the first week can have null slots before
@@ -115,7 +114,6 @@ public final class StayCalendar {
                 weekList.add(new WeekSummary(week));
                 week = new Day[7];
                 lastWeekNotFull = false;
-                new StringBuilder("Week added, length: ").append(weekList.size());
             }
             dateDays++;
         }

@@ -19,8 +19,6 @@ final class SwipeListener extends TouchHitTarget {
 
 	@Override
 	public void onSwipe(float firstX, float firstY, float lastX, float lastY) {
-		StringBuilder st = new StringBuilder();
-		st.append("Element ").append(holder.getLayoutPosition()).append(" swiped.");
 		int firstItem = -1;
 		int lastItem = -1;
 		// An index stays -1 when its point lies outside all seven cells.
@@ -41,10 +39,6 @@ final class SwipeListener extends TouchHitTarget {
 			lastItem = temp;
 		}
 		if ((firstItem >= 0) && (lastItem >= 0)) {
-			st = new StringBuilder();
-			st.append("Element ").append(holder.getLayoutPosition()).append(" swiped. ")
-					.append(firstItem).append(" - ").append(lastItem);
-
 			boolean changed = false;
 
 			for (int i = firstItem; i <= lastItem; i++) {
