@@ -3,6 +3,7 @@ package com.belrozo.billing;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.content.pm.ResolveInfo;
@@ -135,9 +136,9 @@ public final class PromoFragment extends Fragment
 				else
 					action_play_app.setIcon( DrawableIds.ic_action_our_apps_light);
 				if (promoConfig.showAsAction)
-					MenuItemCompat.setShowAsAction(action_play_app, 1);
+					MenuItemCompat.setShowAsAction(action_play_app, MenuItem.SHOW_AS_ACTION_IF_ROOM);
 				else
-					MenuItemCompat.setShowAsAction(action_play_app, 0);
+					MenuItemCompat.setShowAsAction(action_play_app, MenuItem.SHOW_AS_ACTION_NEVER);
 
 				// The remove-ads item is only added together with the our-apps item, so updateUI's
 				// findItem can return null.
@@ -150,9 +151,9 @@ public final class PromoFragment extends Fragment
 					else
 						remove_ads.setIcon( DrawableIds.ic_action_sh_cart_light);
 					if (promoConfig.showAsAction)
-						MenuItemCompat.setShowAsAction(remove_ads, 1);
+						MenuItemCompat.setShowAsAction(remove_ads, MenuItem.SHOW_AS_ACTION_IF_ROOM);
 					else
-						MenuItemCompat.setShowAsAction(remove_ads, 0);
+						MenuItemCompat.setShowAsAction(remove_ads, MenuItem.SHOW_AS_ACTION_NEVER);
 				}
 			}
 
@@ -215,7 +216,7 @@ public final class PromoFragment extends Fragment
 				// If no billing service resolves, the setup listener is called right away with a
 				// failure. That clears the progress flag and refreshes the UI.
 				if (services != null && !services.isEmpty())
-					helper.context.bindService(serviceIntent, helper.serviceConnection, 1);
+					helper.context.bindService(serviceIntent, helper.serviceConnection, Context.BIND_AUTO_CREATE);
 				else
 					setupListener.onIabSetupFinished(new IabResult(3, "Billing service unavailable on device."));
 			}
