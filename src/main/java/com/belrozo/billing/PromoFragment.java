@@ -366,7 +366,7 @@ public final class PromoFragment extends Fragment
 					}
 					else
 					{
-						final PendingIntent pendingIntent = (PendingIntent) buyIntentBundle.getParcelable("BUY_INTENT");
+						final PendingIntent pendingIntent = buyIntentBundle.getParcelable("BUY_INTENT");
 						// The result comes back to the activity under request code 1000. The
 						// helper keeps that code and the listener so it can match the result. The
 						// async operation stays open on this path.

@@ -30,9 +30,9 @@ public final class EnjoyPromptFragment extends Fragment {
     @Override
     public final View onCreateView( LayoutInflater inflater, ViewGroup container) {
         final View layout = inflater.inflate( LayoutIds.steps_prompt_fragment, container, false);
-        yesButton = (Button) layout.findViewById( ViewIds.btnYes);
-        notButton = (Button) layout.findViewById( ViewIds.btnNot);
-        questionView = (TextView) layout.findViewById( ViewIds.tvPromptQuestion);
+        yesButton = layout.findViewById( ViewIds.btnYes);
+        notButton = layout.findViewById( ViewIds.btnNot);
+        questionView = layout.findViewById( ViewIds.tvPromptQuestion);
         String str = getActivity().getResources().getString( ResourceIds.common_enjoy_prompt, appName);
         questionView.setText( str);
         yesButton.setText( ResourceIds.common_enjoy_yes);

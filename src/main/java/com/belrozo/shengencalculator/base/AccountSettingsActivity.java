@@ -142,7 +142,7 @@ public class AccountSettingsActivity extends AppCompatActivity {
 		try {
 			setContentView(LayoutIds.activity_account_settings);
 
-			Toolbar toolbar = (Toolbar) findViewById(IdResources.toolbarSettings);
+			Toolbar toolbar = findViewById(IdResources.toolbarSettings);
 			if (toolbar != null) {
 				setSupportActionBar(toolbar);
 			}
@@ -161,17 +161,17 @@ public class AccountSettingsActivity extends AppCompatActivity {
 
 			storage = CalendarController.calendars.get(position).storage;
 
-			accountNameInput = (EditText) findViewById(IdResources.editAccName);
+			accountNameInput = findViewById(IdResources.editAccName);
 			accountNameInput.setText(storage.mAccountName);
 
-			periodInput = (EditText) findViewById(IdResources.editPeriod);
+			periodInput = findViewById(IdResources.editPeriod);
 			periodInput.setText(String.format("%d", storage.mPeriod));
 
-			allowedAmountInput = (EditText) findViewById(IdResources.editAllowed);
+			allowedAmountInput = findViewById(IdResources.editAllowed);
 			allowedAmountInput.setText(String.format("%d", storage.mAllowedAmount));
 
-			dateEndView = (TextView) findViewById(IdResources.textDateEnd);
-			dateEndSwitch = (Switch) findViewById(IdResources.switchEnableDateEnd);
+			dateEndView = findViewById(IdResources.textDateEnd);
+			dateEndSwitch = findViewById(IdResources.switchEnableDateEnd);
 
 			visaEndDateMs = storage.mVisaEndDateMS;
 			// A visa end date of zero or less means no end date, and the switch starts off.
@@ -188,10 +188,10 @@ public class AccountSettingsActivity extends AppCompatActivity {
 			dateEndView.setOnClickListener(new VisaEndDateClickListener(this));
 			dateEndSwitch.setOnCheckedChangeListener(new VisaEndToggleListener(this));
 
-			insuranceSwitch = (Switch) findViewById(IdResources.switchEnableInsurance);
-			insuranceAmountInput = (EditText) findViewById(IdResources.editInsuranceAmount);
-			insuranceStartView = (TextView) findViewById(IdResources.textDateInsuranceStart);
-			insuranceEndView = (TextView) findViewById(IdResources.textDateInsuranceEnd);
+			insuranceSwitch = findViewById(IdResources.switchEnableInsurance);
+			insuranceAmountInput = findViewById(IdResources.editInsuranceAmount);
+			insuranceStartView = findViewById(IdResources.textDateInsuranceStart);
+			insuranceEndView = findViewById(IdResources.textDateInsuranceEnd);
 
 			// The local fields are loaded before updateInsuranceViews, so stored values are shown
 			// and defaults apply only where they are zero.

@@ -29,8 +29,7 @@ public final class CalendarAdapter extends RecyclerView.Adapter {
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
 		final View v = LayoutInflater.from(parent.getContext()).inflate(
 				LayoutIds.calendar_row_item, parent, false);
-		final RecyclerView.ViewHolder vh = new CalendarViewHolder(this, v);
-		return vh;
+		return new CalendarViewHolder(this, v);
 	}
 
 	@Override

@@ -30,9 +30,9 @@ public class CalendarFragment extends Fragment {
         final View rootView = inflater.inflate(LayoutIds.fragment_calendar, container, false);
         rootView.setTag("PlaceholderFragment");
 
-        calendarRecyclerView = (RecyclerView) rootView.findViewById(IdResources.calendarRecyclerView);
+        calendarRecyclerView = rootView.findViewById(IdResources.calendarRecyclerView);
 
-        progressBar = (ProgressBar) rootView.findViewById(IdResources.progressBar);
+        progressBar = rootView.findViewById(IdResources.progressBar);
 
         calendarRecyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
 
@@ -42,12 +42,11 @@ public class CalendarFragment extends Fragment {
         calendarRecyclerView.setAdapter(dummyAdapter);
 
         // register the scroll listener in the view's listener list
-        RecyclerView recyclerView = calendarRecyclerView;
         CalendarScrollListener scrollListener = new CalendarScrollListener(this);
-        if (recyclerView.mScrollListeners == null) {
-            recyclerView.mScrollListeners = new ArrayList<>();
+        if (calendarRecyclerView.mScrollListeners == null) {
+            calendarRecyclerView.mScrollListeners = new ArrayList<>();
         }
-        recyclerView.mScrollListeners.add(scrollListener);
+        calendarRecyclerView.mScrollListeners.add(scrollListener);
 
         return rootView;
     }
@@ -63,8 +62,7 @@ public class CalendarFragment extends Fragment {
         // Does nothing until selectPosition has created the adapter. Otherwise it passes the week
         // count of the current account.
         if (adapter != null) {
-            RecyclerView.Adapter baseAdapter = adapter;
-            baseAdapter.mObservable.notifyItemRangeChanged(account.weeks.length);
+            adapter.mObservable.notifyItemRangeChanged(account.weeks.length);
         }
     }
 }

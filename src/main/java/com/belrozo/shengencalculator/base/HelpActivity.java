@@ -16,7 +16,7 @@ public class HelpActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutIds.activity_help);
 
-		Toolbar toolbar = (Toolbar) findViewById(IdResources.toolbarHelp);
+		Toolbar toolbar = findViewById(IdResources.toolbarHelp);
 		if (toolbar != null) {
 			setSupportActionBar(toolbar);
 		}

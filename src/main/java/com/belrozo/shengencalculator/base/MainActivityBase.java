@@ -47,8 +47,8 @@ public abstract class MainActivityBase extends AppCompatActivity implements Frag
 
 	@Override
 	public final void showRange(String rangeStart, String rangeEnd) {
-		TextView rangeStartTextView = (TextView) findViewById(IdResources.tvMonthNameLeft);
-		TextView rangeEndTextView = (TextView) findViewById(IdResources.tvMonthNameRight);
+		TextView rangeStartTextView = findViewById(IdResources.tvMonthNameLeft);
+		TextView rangeEndTextView = findViewById(IdResources.tvMonthNameRight);
 
 		rangeStartTextView.setText(rangeStart);
 		rangeEndTextView.setText(rangeEnd);
@@ -230,7 +230,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Frag
 
 			setContentView(LayoutIds.activity_main);
 
-			Toolbar mToolbar = (Toolbar) findViewById(IdResources.toolbar);
+			Toolbar mToolbar = findViewById(IdResources.toolbar);
 			if (mToolbar != null) {
 				setSupportActionBar(mToolbar);
 			}
@@ -248,17 +248,15 @@ public abstract class MainActivityBase extends AppCompatActivity implements Frag
 			NavigationDrawerFragment navDrawerFragment = getNavigationDrawer();
 			if (navDrawerFragment != null) {
 				// set up the navigation drawer interactions
-				int navigationDrawerId = IdResources.navigation_drawer;
-				DrawerLayout drawerLayout = (DrawerLayout) findViewById(IdResources.drawer_layout);
-				navDrawerFragment.drawerView = navDrawerFragment.getActivity().findViewById(navigationDrawerId);
+				DrawerLayout drawerLayout = findViewById(IdResources.drawer_layout);
+				navDrawerFragment.drawerView = navDrawerFragment.getActivity().findViewById(IdResources.navigation_drawer);
 				navDrawerFragment.drawerLayout = drawerLayout;
 
-				DrawerLayout fragmentDrawerLayout = navDrawerFragment.drawerLayout;
-				Drawable shadow = fragmentDrawerLayout.getResources().getDrawable(DrawableIds.drawer_shadow);
+				Drawable shadow = drawerLayout.getResources().getDrawable(DrawableIds.drawer_shadow);
 				if (!DrawerLayout.SET_DRAWER_SHADOW_FROM_ELEVATION) {
-					fragmentDrawerLayout.mShadowStart = shadow;
-					fragmentDrawerLayout.resolveShadowDrawables();
-					fragmentDrawerLayout.invalidate();
+					drawerLayout.mShadowStart = shadow;
+					drawerLayout.resolveShadowDrawables();
+					drawerLayout.invalidate();
 				}
 
 				((AppCompatActivity) navDrawerFragment.getActivity()).getDelegate().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -290,7 +288,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Frag
 	public boolean onCreateOptionsMenu(Menu menu) {
 		boolean result;
 		if (!errorDialogShown) {
-			Boolean drawerOpen = false;
+			boolean drawerOpen = false;
 			NavigationDrawerFragment navDrawerFragment = getNavigationDrawer();
 			if (navDrawerFragment != null) {
 				drawerOpen = navDrawerFragment.isDrawerOpen();
@@ -301,7 +299,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Frag
 				actionBar.setDisplayShowTitleEnabled(true);
 
 				// Open drawer shows the fixed title resource; closed shows the last account name.
-				if (drawerOpen == true) {
+				if (drawerOpen) {
 					actionBar.setTitle(titleResId);
 				} else {
 					actionBar.setTitle(title);

@@ -73,7 +73,7 @@ public class NavigationDrawerFragment extends Fragment {
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 		View view = inflater.inflate(LayoutIds.fragment_navigation_drawer, container, false);
 
-		accountsList = (ListView) view.findViewById(IdResources.accountsList);
+		accountsList = view.findViewById(IdResources.accountsList);
 		accountsList.setOnItemClickListener(new DrawerItemClickListener(this));
 
 		AddAccountClickListener addClickListener = new AddAccountClickListener(this);
@@ -84,10 +84,10 @@ public class NavigationDrawerFragment extends Fragment {
 			helpButton.setOnClickListener(new HelpClickListener(this));
 		}
 
-		FrameLayout containerLayout = (FrameLayout) view.findViewById(IdResources.navDrawerPlaceHolder);
+		FrameLayout containerLayout = view.findViewById(IdResources.navDrawerPlaceHolder);
 		callbacks.attachContainer(containerLayout);
 
-		LinearLayout mainLayout = (LinearLayout) view.findViewById(IdResources.llDrawerMain);
+		LinearLayout mainLayout = view.findViewById(IdResources.llDrawerMain);
 		mainLayout.setOnClickListener(new DrawerCloseClickListener(this));
 
 		return view;
@@ -140,12 +140,11 @@ public class NavigationDrawerFragment extends Fragment {
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
 		// update the drawer toggle for the new configuration
-		ActionBarDrawerToggle toggle = drawerToggle;
 		// drawerToggle must already be set, which MainActivityBase.onCreate does.
-		if (!toggle.mHasCustomUpIndicator) {
-			toggle.mHomeAsUpIndicator = toggle.getThemeUpIndicator();
+		if (!drawerToggle.mHasCustomUpIndicator) {
+			drawerToggle.mHomeAsUpIndicator = drawerToggle.getThemeUpIndicator();
 		}
-		toggle.syncState();
+		drawerToggle.syncState();
 	}
 
 	public final boolean isDrawerOpen() {

@@ -20,12 +20,12 @@ public final class WeekViewHolder {
     public final TextView[] availableDaysViews = new TextView[7];
 
     public WeekViewHolder(View v) {
-        weekRow = (CalendarRowLayout) v.findViewById(IdResources.crlWeekRow);
-        monthNameView = (TextView) v.findViewById(IdResources.tvMonthNameInWeek);
+        weekRow = v.findViewById(IdResources.crlWeekRow);
+        monthNameView = v.findViewById(IdResources.tvMonthNameInWeek);
         for (int i = 0; i < 7; i++) {
             itemViews[i] = v.findViewById(ITEM_IDS[i]);
-            dayNumberViews[i] = (TextView) itemViews[i].findViewById(IdResources.dayNumber);
-            availableDaysViews[i] = (TextView) itemViews[i].findViewById(IdResources.availableDays);
+            dayNumberViews[i] = itemViews[i].findViewById(IdResources.dayNumber);
+            availableDaysViews[i] = itemViews[i].findViewById(IdResources.availableDays);
         }
     }
 }
